@@ -1,0 +1,33 @@
+package adapters;
+
+import android.view.View;
+
+import data.History;
+
+import photo.translate.language.translator.cameratranslation.TranslationActivity;
+
+public class HistoryItemClickListener implements View.OnClickListener {
+    public final History item;
+    public final HistoryAdapter.HistoryViewHolder holder;
+
+    /**
+     * The adapter argument is accepted but not stored.
+     */
+    public HistoryItemClickListener(final HistoryAdapter adapter, final HistoryAdapter.HistoryViewHolder holder, final History item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+
+    /**
+     * Opens the translation screen with the stored source and target languages and texts.
+     */
+    @Override
+    public void onClick(final View v) {
+        // Mask 64 leaves the seventh argument at its default value
+        TranslationActivity.Companion.start$default(TranslationActivity.Companion, holder.itemView.getContext(), item.sourceLanguage,
+                item.targetLanguage, item.sourceText,
+                item.translatedText, " ", null, 64);
+
+    }
+}

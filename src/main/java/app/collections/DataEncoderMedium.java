@@ -1,0 +1,36 @@
+package app.collections;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Singleton encoder. The static block describes field tags 1 and 2, both with the shared default
+ * encoding.
+ */
+public final class DataEncoderMedium implements y9.e_2 {
+  public static final DataEncoderMedium INSTANCE;
+
+  static {
+    g1_2 encoding = g1_2.DEFAULT;
+    INSTANCE = new DataEncoderMedium();
+    // Builds the per-field property maps; the results are discarded.
+    Annotation tag1 = new e1_2(1, encoding);
+    Map<Class<? extends Annotation>, Annotation> properties1 = new HashMap<>();
+    properties1.put(tag1.annotationType(), tag1);
+    Collections.unmodifiableMap(new HashMap<>(properties1));
+    Annotation tag2 = new e1_2(2, encoding);
+    Map<Class<? extends Annotation>, Annotation> properties2 = new HashMap<>();
+    properties2.put(tag2.annotationType(), tag2);
+    Collections.unmodifiableMap(new HashMap<>(properties2));
+  }
+
+  @Override
+  public final void a(Object object, Object output) {
+    // Both casts throw ClassCastException for any other message or output type.
+    y8_2 message = (y8_2) object;
+    y9.f_2 context = (y9.f_2) output;
+    throw null;
+  }
+}

@@ -1,0 +1,8 @@
+package app.collections;
+
+/**
+ * Empty class with no members.
+ */
+public final class EmptyHolder
+{
+}

@@ -1,0 +1,8 @@
+package app.collections;
+
+/**
+ * This class has no members.
+ */
+public final class PlaceholderHolder {
+
+}

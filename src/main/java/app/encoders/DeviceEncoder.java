@@ -1,0 +1,44 @@
+package app.encoders;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
+/**
+ * Singleton encoder for DeviceInfoRecord values, with three fields numbered 1 to 3, all using the
+ * default encoding.
+ */
+public final class DeviceEncoder implements ObjectEncoder {
+
+    public static final DeviceEncoder INSTANCE;
+
+    // Field properties are built here but never kept.
+    static {
+        FieldEncoding encoding = FieldEncoding.DEFAULT;
+        // The instance is set first in the static block.
+        INSTANCE = new DeviceEncoder();
+        Annotation field1 = new ProtoAnnotation(1, encoding);
+        Map<Class<? extends Annotation>, Annotation> properties1 = new HashMap<>();
+        properties1.put(field1.annotationType(), field1);
+        Collections.unmodifiableMap(new HashMap<>(properties1));
+        Annotation field2 = new ProtoAnnotation(2, encoding);
+        Map<Class<? extends Annotation>, Annotation> properties2 = new HashMap<>();
+        properties2.put(field2.annotationType(), field2);
+        Collections.unmodifiableMap(new HashMap<>(properties2));
+        Annotation field3 = new ProtoAnnotation(3, encoding);
+        Map<Class<? extends Annotation>, Annotation> properties3 = new HashMap<>();
+        properties3.put(field3.annotationType(), field3);
+        Collections.unmodifiableMap(new HashMap<>(properties3));
+    }
+
+    @Override
+    public final void encode(Object value, Object encoderContext) {
+        // The cast accepts only DeviceInfoRecord values.
+        DeviceInfoRecord deviceInfoRecord = (DeviceInfoRecord) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
+        throw null;
+    }
+}

@@ -1,0 +1,388 @@
+package app.feature;
+
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import checks.Checks;
+import photo.translate.language.translator.cameratranslation.Conversation;
+import photo.translate.language.translator.cameratranslation.LanguageSelectionActivity;
+import photo.translate.language.translator.cameratranslation.R;
+
+// Click handlers of the Conversation screen, selected by kind.
+public final class ConversationClickListener implements View.OnClickListener {
+
+    /**
+     * Selects the action: 0 back, 1 destination speech input, 2 and 3 language pickers, 4 and 6
+     * stop speech, odd 5 to 11 and even 8 and 10 speak source or destination, any other value
+     * source speech input.
+     */
+    public final int kind;
+    public final Conversation conversation;
+
+    //---------------------------------------------------------
+    // CONSTRUCTOR
+    //---------------------------------------------------------
+
+    public ConversationClickListener(
+            Conversation conversation,
+            int kind
+    ) {
+
+        // The kind is final, so one instance serves a single button.
+        this.kind =
+                kind;
+
+        switch (kind) {
+
+            default:
+
+                this.conversation =
+                        conversation;
+
+                break;
+        }
+    }
+
+    //---------------------------------------------------------
+    // ON CLICK
+    //---------------------------------------------------------
+
+    @Override
+    public final void onClick(
+            View view
+    ) {
+
+        switch (kind) {
+
+            //-------------------------------------------------
+            // BACK
+            //-------------------------------------------------
+            case 0:
+
+                Conversation.handleBackClick(
+                        conversation,
+                        view
+                );
+
+                break;
+
+
+            //-------------------------------------------------
+            // SPEECH INPUT — DES_LANGUAGE
+            //-------------------------------------------------
+            case 1:
+            {
+                Conversation _this = conversation;
+                int initMarker = Conversation.INIT_MARKER;
+
+                Checks.checkNotNullParameter(_this, "this$0");
+
+                ((TextView) _this._$_findCachedViewById(
+                        R.id.conversationDesET
+                )).setVisibility(View.VISIBLE);
+
+                String target = _this.desLanguage;
+
+                // An unset destination language raises the uninitialized property error; the throw
+                // null is never reached and only ends the branch for the compiler.
+                if (target == null) {
+
+                    Checks.throwUninitializedPropertyAccessException(
+                            "DES_LANGUAGE"
+                    );
+
+                    throw null;
+                }
+
+                // Request code 0 marks the destination side; the source side passes
+                // srcSpeechRequestCode.
+                _this.startSpeechRecognition(
+                        _this,
+                        target,
+                        _this.getString(R.string.SPEAK_KEY),
+                        1200,
+                        0
+                );
+            }
+            break;
+
+
+            //-------------------------------------------------
+            // SRC LANGUAGE BUTTON
+            //-------------------------------------------------
+            case 2:
+            {
+                Conversation _this = conversation;
+                int initMarker = Conversation.INIT_MARKER;
+
+                Checks.checkNotNullParameter(_this, "this$0");
+
+                ActivityResultLauncher launcher =
+                        _this.srcLauncher;
+
+                String current =
+                        _this.srcLanguage;
+
+                if (current == null) {
+
+                    Checks.throwUninitializedPropertyAccessException(
+                            "SRC_LANGUAGE"
+                    );
+
+                    throw null;
+                }
+
+                LanguageSelectionActivity.launchWithConversation(
+                        _this,
+                        launcher,
+                        current,
+                        _this.getString(R.string.from_key) + " ",
+                        _this.getString(R.string.conversation)
+                );
+            }
+            break;
+
+
+            //-------------------------------------------------
+            // DES LANGUAGE BUTTON
+            //-------------------------------------------------
+            case 3:
+            {
+                Conversation _this = conversation;
+                int initMarker = Conversation.INIT_MARKER;
+
+                Checks.checkNotNullParameter(_this, "this$0");
+
+                ActivityResultLauncher launcher =
+                        _this.desLauncher;
+
+                String current =
+                        _this.desLanguage;
+
+                if (current == null) {
+
+                    Checks.throwUninitializedPropertyAccessException(
+                            "DES_LANGUAGE"
+                    );
+
+                    throw null;
+                }
+
+                LanguageSelectionActivity.launchWithConversation(
+                        _this,
+                        launcher,
+                        current,
+                        _this.getString(R.string.to_key) + " ",
+                        _this.getString(R.string.conversation)
+                );
+            }
+            break;
+
+
+            //-------------------------------------------------
+            // STOP SRC TTS
+            //-------------------------------------------------
+            case 4:
+            {
+                Conversation _this = conversation;
+                int initMarker = Conversation.INIT_MARKER;
+
+                Checks.checkNotNullParameter(_this, "this$0");
+
+                TextToSpeech tts =
+                        _this.srcTts;
+
+                // The engine may not exist yet; stopping is skipped, but the icons are still
+                // reset.
+                if (tts != null)
+                    tts.stop();
+
+                LinearLayout stop =
+                        (LinearLayout) _this._$_findCachedViewById(
+                                R.id.srcStopIcon
+                        );
+
+                // Icons are looked up on each click and may be absent, so each is null-checked.
+                if (stop != null)
+                    stop.setVisibility(View.GONE);
+
+                ImageButton speak =
+                        (ImageButton) _this._$_findCachedViewById(
+                                R.id.srcSpeakIcon
+                        );
+
+                if (speak != null)
+                    speak.setVisibility(View.VISIBLE);
+            }
+            break;
+
+
+            //-------------------------------------------------
+            // SPEAK SRC
+            //-------------------------------------------------
+            case 5:
+            {
+                Conversation _this = conversation;
+                int initMarker = Conversation.INIT_MARKER;
+
+                Checks.checkNotNullParameter(_this, "this$0");
+
+                _this.speakSource();
+            }
+            break;
+
+
+            //-------------------------------------------------
+            // STOP DEST TTS
+            //-------------------------------------------------
+            case 6:
+            {
+                Conversation _this = conversation;
+                int initMarker = Conversation.INIT_MARKER;
+
+                Checks.checkNotNullParameter(_this, "this$0");
+
+                TextToSpeech tts =
+                        _this.desTts;
+
+                if (tts != null)
+                    tts.stop();
+
+                LinearLayout stop =
+                        (LinearLayout) _this._$_findCachedViewById(
+                                R.id.desStopIcon
+                        );
+
+                if (stop != null)
+                    stop.setVisibility(View.GONE);
+
+                ImageButton speak =
+                        (ImageButton) _this._$_findCachedViewById(
+                                R.id.desSpeakIcon
+                        );
+
+                if (speak != null)
+                    speak.setVisibility(View.VISIBLE);
+            }
+            break;
+
+
+            //-------------------------------------------------
+            // SPEAK DEST
+            //-------------------------------------------------
+            case 7:
+            {
+                Conversation _this = conversation;
+                int initMarker = Conversation.INIT_MARKER;
+
+                Checks.checkNotNullParameter(_this, "this$0");
+
+                _this.speakDestination();
+            }
+            break;
+
+
+            //-------------------------------------------------
+            // SPEAK SRC (2)
+            //-------------------------------------------------
+            case 8:
+            {
+                Conversation _this = conversation;
+                int initMarker = Conversation.INIT_MARKER;
+
+                Checks.checkNotNullParameter(_this, "this$0");
+
+                // Cases 5, 8 and 10 all speak the source, and 7, 9 and 11 the destination, so
+                // several buttons share one action.
+                _this.speakSource();
+            }
+            break;
+
+
+            //-------------------------------------------------
+            // SPEAK DEST (2)
+            //-------------------------------------------------
+            case 9:
+            {
+                Conversation _this = conversation;
+                int initMarker = Conversation.INIT_MARKER;
+
+                Checks.checkNotNullParameter(_this, "this$0");
+
+                _this.speakDestination();
+            }
+            break;
+
+
+            //-------------------------------------------------
+            // SPEAK SRC (3)
+            //-------------------------------------------------
+            case 10:
+            {
+                Conversation _this = conversation;
+                int initMarker = Conversation.INIT_MARKER;
+
+                Checks.checkNotNullParameter(_this, "this$0");
+
+                _this.speakSource();
+            }
+            break;
+
+
+            //-------------------------------------------------
+            // SPEAK DEST (3)
+            //-------------------------------------------------
+            case 11:
+            {
+                Conversation _this = conversation;
+                int initMarker = Conversation.INIT_MARKER;
+
+                Checks.checkNotNullParameter(_this, "this$0");
+
+                _this.speakDestination();
+            }
+            break;
+
+
+            //-------------------------------------------------
+            // SPEECH INPUT — SRC_LANGUAGE
+            //-------------------------------------------------
+            default:
+            {
+                Conversation _this = conversation;
+                int initMarker = Conversation.INIT_MARKER;
+
+                Checks.checkNotNullParameter(_this, "this$0");
+
+                ((TextView) _this._$_findCachedViewById(
+                        R.id.conversationSrcET
+                )).setVisibility(View.VISIBLE);
+
+                String target = _this.srcLanguage;
+
+                if (target == null) {
+
+                    Checks.throwUninitializedPropertyAccessException(
+                            "SRC_LANGUAGE"
+                    );
+
+                    throw null;
+                }
+
+                _this.startSpeechRecognition(
+                        _this,
+                        target,
+                        _this.getString(R.string.SPEAK_KEY),
+                        1200,
+                        _this.srcSpeechRequestCode
+                );
+            }
+            break;
+        }
+    }
+}

@@ -1,0 +1,287 @@
+package app.feature;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import checks.Checks;
+import common.LanguageNames;
+import photo.translate.language.translator.cameratranslation.Conversation;
+import photo.translate.language.translator.cameratranslation.R;
+
+// Observers and language picker results of the Conversation screen, selected by kind.
+public final class ConversationObserver implements Observer, ActivityResultCallback {
+
+    public final int kind;
+    public final Conversation conversation;
+
+    //---------------------------------------------------------
+    // CONSTRUCTOR
+    //---------------------------------------------------------
+
+    public ConversationObserver(
+            Conversation conversation,
+            int kind
+    ) {
+        this.kind = kind;
+        this.conversation = conversation;
+    }
+
+    //---------------------------------------------------------
+    // LIVEDATA OBSERVER
+    //---------------------------------------------------------
+
+    @Override
+    public final void onChanged(
+            Object value
+    ) {
+        switch (kind) {
+
+            //-------------------------------------------------
+            // source text -> speak source
+            //-------------------------------------------------
+            case 0: {
+                Conversation _this = conversation;
+                // Cast assumes the LiveData observed with this kind carries strings.
+                String text = (String) value;
+                int initMarker = Conversation.INIT_MARKER;
+
+                Checks.checkNotNullParameter(_this, "this$0");
+                ((TextView) _this._$_findCachedViewById(R.id.conversationSrcET)).setText(text);
+                // The new text is spoken as soon as it is shown.
+                _this.speakSource();
+                break;
+            }
+
+
+            //-------------------------------------------------
+            // destination text -> speak destination
+            //-------------------------------------------------
+            case 1: {
+                Conversation _this = conversation;
+                String text = (String) value;
+                int initMarker = Conversation.INIT_MARKER;
+
+                Checks.checkNotNullParameter(_this, "this$0");
+                ((TextView) _this._$_findCachedViewById(R.id.conversationDesET)).setText(text);
+                _this.speakDestination();
+                break;
+            }
+
+
+            //-------------------------------------------------
+            // new source language -> new source TTS
+            //-------------------------------------------------
+            case 2: {
+                Conversation _this = conversation;
+                String newLanguage = (String) value;
+                int initMarker = Conversation.INIT_MARKER;
+
+                Checks.checkNotNullParameter(_this, "this$0");
+                Checks.checkParameterIsNotNull(newLanguage, "newLanguage");
+                // The field is updated before it is read back, so the null check below cannot fire
+                // for a valid value.
+                _this.srcLanguage = newLanguage;
+                ((TextView) _this._$_findCachedViewById(R.id.conversationSrcLanguageTextView))
+                        .setText(LanguageNames.getLanguageName(_this, newLanguage));
+
+                String srcLanguage = _this.srcLanguage;
+                if (srcLanguage == null) {
+                    Checks.throwUninitializedPropertyAccessException("SRC_LANGUAGE");
+                    throw null;
+                }
+
+                // A new engine replaces srcTts without stopping the old one here; its language is
+                // set later in TtsInitListener kind 0.
+                _this.srcTts =
+                        new TextToSpeech(_this,
+                                new TtsInitListener(
+                                        srcLanguage,
+                                        _this,
+                                        0
+                                ),
+
+                                "com.google.android.tts"
+                        );
+
+                break;
+            }
+
+
+            //-------------------------------------------------
+            // new destination language -> new destination TTS
+            //-------------------------------------------------
+            default: {
+                Conversation _this = conversation;
+                String newLanguage = (String) value;
+                int initMarker = Conversation.INIT_MARKER;
+
+                Checks.checkNotNullParameter(_this, "this$0");
+                Checks.checkParameterIsNotNull(newLanguage, "newLanguage");
+                _this.desLanguage = newLanguage;
+                ((TextView) _this._$_findCachedViewById(R.id.conversationDesLanguageTextView))
+                        .setText(LanguageNames.getLanguageName(_this, newLanguage));
+
+                String desLanguage = _this.desLanguage;
+                if (desLanguage == null) {
+                    Checks.throwUninitializedPropertyAccessException("DES_LANGUAGE");
+                    throw null;
+                }
+
+                // As for the source side, but through TtsInitListener kind 1 on desTts.
+                _this.desTts =
+                        new TextToSpeech(_this,
+                                new TtsInitListener(
+                                        desLanguage,
+                                        _this,
+                                        1
+                                ),
+
+                                "com.google.android.tts"
+                        );
+
+                break;
+            }
+        }
+    }
+
+    //---------------------------------------------------------
+    // ACTIVITY RESULT CALLBACK
+    //---------------------------------------------------------
+
+    @Override
+    public void onActivityResult(
+            Object value
+    ) {
+        // The callback's kind differs from the observer's: only 4 means the destination picker, so
+        // observer kinds 0 to 2 all reach the source picker branch here.
+        switch (kind) {
+
+            //-------------------------------------------------
+            // destination language picked
+            //-------------------------------------------------
+            case 4: {
+                Conversation _this = conversation;
+                ActivityResult result =
+                        (ActivityResult) value;
+                int initMarker = Conversation.INIT_MARKER;
+
+                Checks.checkNotNullParameter(_this, "this$0");
+                Checks.checkNotNullParameter(result, "result");
+
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent data =
+                            result.getData();
+
+                    // A RESULT_OK result without data or without the extra fails these checks.
+                    Checks.checkNotNull(data);
+
+                    String newSelectedLanguage =
+                            data.getStringExtra(_this.getString(R.string.newSelectedLanguage));
+
+                    Checks.checkNotNull(newSelectedLanguage);
+
+                    // An empty selection is ignored.
+                    if (newSelectedLanguage.length() > 0) {
+                        String desLanguage = _this.desLanguage;
+                        if (desLanguage == null) {
+                            Checks.throwUninitializedPropertyAccessException("DES_LANGUAGE");
+                            throw null;
+                        }
+
+                        // Picking the current destination as the new one swaps sides: the old
+                        // source becomes the destination.
+                        if (Checks.areEqual(newSelectedLanguage, desLanguage)) {
+                            LanguageViewModel homeViewModel = _this.homeViewModel;
+                            if (homeViewModel == null) {
+                                Checks.throwUninitializedPropertyAccessException("homeViewModel");
+                                throw null;
+                            }
+                            MutableLiveData<String> srcLanguageData = homeViewModel.getSrcLanguage();
+                            String srcLanguage = _this.srcLanguage;
+                            if (srcLanguage == null) {
+                                Checks.throwUninitializedPropertyAccessException("SRC_LANGUAGE");
+                                throw null;
+                            }
+                            // Likely a setValue or postValue on the MutableLiveData, which the
+                            // observers above react to.
+                            srcLanguageData.l(srcLanguage);
+                        }
+
+                        LanguageViewModel homeViewModel = _this.homeViewModel;
+                        if (homeViewModel == null) {
+                            Checks.throwUninitializedPropertyAccessException("homeViewModel");
+                            throw null;
+                        }
+                        // Setting this triggers the observer that rebuilds desTts.
+                        homeViewModel.getDesLanguage().l(newSelectedLanguage);
+                    }
+                }
+
+                break;
+            }
+
+
+            //-------------------------------------------------
+            // source language picked
+            //-------------------------------------------------
+            default: {
+                Conversation _this = conversation;
+                ActivityResult result =
+                        (ActivityResult) value;
+                int initMarker = Conversation.INIT_MARKER;
+
+                Checks.checkNotNullParameter(_this, "this$0");
+                Checks.checkNotNullParameter(result, "result");
+
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent data =
+                            result.getData();
+
+                    Checks.checkNotNull(data);
+
+                    // Unlike the destination branch, there is no null or empty check, so an empty
+                    // or null selection is still posted.
+                    String newSelectedLanguage =
+                            data.getStringExtra(_this.getString(R.string.newSelectedLanguage));
+
+                    String srcLanguage = _this.srcLanguage;
+                    if (srcLanguage == null) {
+                        Checks.throwUninitializedPropertyAccessException("SRC_LANGUAGE");
+                        throw null;
+                    }
+
+                    // Choosing the current source as the new source swaps it with the destination.
+                    if (Checks.areEqual(newSelectedLanguage, srcLanguage)) {
+                        LanguageViewModel homeViewModel = _this.homeViewModel;
+                        if (homeViewModel == null) {
+                            Checks.throwUninitializedPropertyAccessException("homeViewModel");
+                            throw null;
+                        }
+                        MutableLiveData<String> desLanguageData = homeViewModel.getDesLanguage();
+                        String desLanguage = _this.desLanguage;
+                        if (desLanguage == null) {
+                            Checks.throwUninitializedPropertyAccessException("DES_LANGUAGE");
+                            throw null;
+                        }
+                        desLanguageData.l(desLanguage);
+                    }
+
+                    LanguageViewModel homeViewModel = _this.homeViewModel;
+                    if (homeViewModel == null) {
+                        Checks.throwUninitializedPropertyAccessException("homeViewModel");
+                        throw null;
+                    }
+                    homeViewModel.getSrcLanguage().l(newSelectedLanguage);
+                }
+            }
+            break;
+        }
+    }
+}

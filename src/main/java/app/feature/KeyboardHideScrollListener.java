@@ -1,0 +1,30 @@
+package app.feature;
+
+import android.view.ViewTreeObserver;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import photo.translate.language.translator.cameratranslation.TranslationActivity;
+import util.Checks;
+
+/**
+ * ViewTreeObserver scroll listener tied to a TranslationActivity.
+ */
+public final class KeyboardHideScrollListener implements ViewTreeObserver.OnScrollChangedListener {
+    public final TranslationActivity activity;
+
+    /**
+     * The app bar argument is not stored, and only the activity is kept.
+     */
+    public KeyboardHideScrollListener(AppBarLayout appBar, TranslationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrollChanged() {
+        TranslationActivity a = this.activity;
+        TranslationActivity.Launcher launcher = TranslationActivity.launcher;
+        // Only checks the captured activity; no other work is done
+        Checks.checkNotNullParameter(a, "this$0");
+    }
+}

@@ -1,0 +1,65 @@
+package app.feature;
+
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import photo.translate.language.translator.cameratranslation.TranslationActivity;
+import util.Checks;
+
+/**
+ * One class serves as two scroll listeners, chosen by the constructor through kind: 0 for the app
+ * bar and 1 for clearing focus.
+ */
+public final class ScrollListener implements View.OnScrollChangeListener {
+
+    // Which of the two listeners this instance acts as
+    public final int kind;
+    // Null for the app bar listener, the activity for the focus-clearing listener
+    public final Object target;
+
+    // Constructors
+    public ScrollListener(AppBarLayout layout) {
+        kind = 0;
+        target = null;
+    }
+
+    /**
+     * The activity is kept as target, so the default branch can read its current focus when the
+     * view scrolls.
+     */
+    public ScrollListener(TranslationActivity activity) {
+        kind = 1;
+        target = activity;
+    }
+
+    @Override
+    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+        switch (kind) {
+            case 0:
+                // ScrollListener for AppBarLayout scrolling
+                AppBarLayout bar = (AppBarLayout) target;
+                TranslationActivity.Launcher launcher = TranslationActivity.launcher;
+                Log.e("scroll: ", i + "   " + i2 + "   " + i3 + "   " + i4);
+                if (bar != null) {
+                    // The bar is expanded only while the new vertical scroll position i2 is 0 or
+                    // less, so any scroll down from the top collapses it.
+                    bar.setExpanded(i2 < 1);
+                }
+                return;
+
+            default:
+                // Clear the focused view on scroll
+                TranslationActivity activity = (TranslationActivity) target;
+                TranslationActivity.Launcher activityLauncher = TranslationActivity.launcher;
+                Checks.checkNotNullParameter(activity, "this$0");
+                View currentFocus = activity.getCurrentFocus();
+                // Nothing may have focus yet, so this check avoids calling clearFocus on null.
+                if (currentFocus != null) {
+                    currentFocus.clearFocus();
+                }
+                return;
+        }
+    }
+}

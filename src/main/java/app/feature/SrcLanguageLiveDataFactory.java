@@ -1,0 +1,26 @@
+package app.feature;
+
+import androidx.lifecycle.MutableLiveData;
+
+import functions.Supplier;
+import lambdas.Lambda;
+
+/**
+ * Supplier of a new empty MutableLiveData, passed to the lazy holder as the source language
+ * factory.
+ */
+public final class SrcLanguageLiveDataFactory extends Lambda implements Supplier {
+
+    public static final SrcLanguageLiveDataFactory INSTANCE =
+            new SrcLanguageLiveDataFactory();
+
+    public SrcLanguageLiveDataFactory() {
+        // Argument 0 is the arity: get takes no parameters.
+        super(0);
+    }
+
+    @Override
+    public Object get() {
+        return new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,36 @@
+package app.feature;
+
+import android.view.animation.Animation;
+
+import photo.translate.language.translator.cameratranslation.MainActivity;
+import util.Checks;
+
+public final class SwapLanguageAnimListener implements Animation.AnimationListener {
+    public final MainActivity activity;
+
+    public SwapLanguageAnimListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        Checks.checkNotNullParameter(animation, "animation");
+        // Swap language codes
+        String srcLangCode = activity.srcLang;
+        // The source language is held in a temporary so both codes can be exchanged before the UI
+        // is redrawn.
+        String tempLang = srcLangCode;
+        activity.srcLang = activity.destLang;
+        activity.destLang = tempLang;
+        // The UI is refreshed only after both fields have been swapped.
+        activity.updateUI();
+    }
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+        Checks.checkNotNullParameter(animation, "animation");
+    }
+    @Override
+    public void onAnimationStart(Animation animation) {
+        Checks.checkNotNullParameter(animation, "animation");
+    }
+}

@@ -1,0 +1,310 @@
+package app.feature
+
+import android.content.ActivityNotFoundException
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.speech.RecognizerIntent
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintLayout
+import logging.Logger2
+import photo.translate.language.translator.cameratranslation.AppDelegate
+import photo.translate.language.translator.cameratranslation.LanguageSelectionActivity
+import photo.translate.language.translator.cameratranslation.R
+import photo.translate.language.translator.cameratranslation.TextPreviewActivity
+import photo.translate.language.translator.cameratranslation.TranslationActivity
+import utils.LanguageNames
+
+/**
+ * Dispatches one click to a behaviour chosen by action; one listener type is shared across buttons
+ * and the integer picks which button it serves.
+ */
+class TranslationClickListener(private val activity: TranslationActivity, private val action: Int) :
+    View.OnClickListener {
+
+    override fun onClick(v: View?) {
+
+        val a = activity
+
+        when (action) {
+            0 -> {
+                LanguageSelectionActivity.launch(
+                    a,
+                    a.updateLauncher,
+                    a.srcLangData.value,
+                    a.getString(R.string.from_key)
+                )
+            }
+            1 -> {
+                LanguageSelectionActivity.launch(
+                    a,
+                    a.refreshLauncher,
+                    a.desLangData.value,
+                    a.getString(R.string.to_key)
+                )
+            }
+            2 -> {
+
+                // Returns early only when there is text and its language has no TTS support; with
+                // null text the check is skipped and the length read below throws.
+                if (a.srcTextData.value != null && !LanguageNames.isTtsSupported(
+                        a,
+                        a.srcLangData.value!!
+                    )
+                ) {
+                    return
+                }
+
+                // Stops the other side's speech first so the two voices never overlap, then resets
+                // that side's icons to the idle state.
+                a.destSpeech?.stop()
+                // Long texts are cut before being spoken
+                val text: String? = if (a.srcTextData.value!!.length >= 3550) {
+                    a.srcTextData.value?.slice(0..3500)
+                } else {
+                    a.srcTextData.value
+                }
+
+                a.findViewById<LinearLayout?>(R.id.desStopIcon)?.visibility = View.GONE
+                a.findViewById<LinearLayout?>(R.id.desSpeakIcon)?.visibility = View.VISIBLE
+
+                a.speakText(
+                    a.sourceSpeech,
+                    text,
+                    a.findViewById(R.id.progressBarSrc),
+                    a.findViewById(R.id.srcStopIcon),
+                    a.findViewById(R.id.srcSpeakIcon),
+                    "CONVERSATION_DES_SPEAK_UTTERANCE"
+                )
+            }
+            3 -> {
+                // Returns early only when there is text whose target language has no TTS support.
+                if (a.destTextData.value != null && !LanguageNames.isTtsSupported(
+                        a,
+                        a.desLangData.value!!
+                    )
+                ) {
+                    return
+                }
+
+                // Stops source speech so only the destination voice plays.
+                a.sourceSpeech?.stop()
+                // Long texts are cut before being spoken
+                val text: String? = if (a.destTextData.value!!.length >= 3550) {
+                    a.destTextData.value?.slice(0..3500)
+                } else {
+                    a.destTextData.value
+                }
+
+                a.findViewById<LinearLayout?>(R.id.srcStopIcon)?.visibility = View.GONE
+                a.findViewById<ImageButton?>(R.id.srcSpeakIcon)?.visibility = View.VISIBLE
+
+                a.speakText(
+                    a.destSpeech,
+                    text,
+                    a.findViewById(R.id.progressBarDes),
+                    a.findViewById(R.id.desStopIcon),
+                    a.findViewById(R.id.desSpeakIcon),
+                    "CONVERSATION_DES_SPEAK_UTTERANCE"
+                )
+            }
+            4 -> {
+                a.sourceSpeech?.stop()
+                a.findViewById<LinearLayout>(R.id.srcStopIcon).visibility = View.GONE
+                a.findViewById<ImageButton>(R.id.srcSpeakIcon).visibility = View.VISIBLE
+            }
+            5 -> {
+                a.destSpeech?.stop()
+                a.findViewById<LinearLayout>(R.id.desStopIcon).visibility = View.GONE
+                a.findViewById<LinearLayout>(R.id.desSpeakIcon).visibility = View.VISIBLE
+            }
+            // One button with two roles: with source text it translates, with an empty field it
+            // starts voice input.
+            6 -> {
+
+                val isTextVacant = a.findViewById<EditText>(R.id.srcText).text.toString().isEmpty()
+
+                if (!isTextVacant) {
+                    val application = a.application as AppDelegate
+
+                    // An interstitial is shown only if one is already held by the application;
+                    // translation runs either way.
+                    if (application.translateInterAdPair != null) {
+
+                        val comAryPlayAds = application.translateInterAdPair
+
+                        comAryPlayAds?.showAd(a, true)
+
+                    }
+
+                    Logger2.log("   request focus   hiding keyboard    tr click ")
+
+                    a.translateInput()
+
+                } else {
+
+                    if (LanguageNames.isNetworkAvailable(a)) {
+
+                        val text = a.getString(R.string.SPEAK_KEY)
+                        var selectedLang = a.srcLangData.value!!
+                        selectedLang = LanguageNames.getSpeechLocale(a, selectedLang)
+
+                        val sttIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                        sttIntent.putExtra(
+                            RecognizerIntent.EXTRA_LANGUAGE_MODEL,
+                            RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
+                        )
+                        // Asks the recognizer for up to 1200 candidate results.
+                        sttIntent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1200)
+                        // The language tag is mapped through getSpeechLocale so the recognizer
+                        // gets a locale it accepts, not the app's own code.
+                        sttIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, selectedLang)
+                        sttIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, text)
+
+                        try {
+                            activity.startActivityForResult(sttIntent, activity.voiceRequestCode)
+                        } catch (e: Throwable) {
+                            // Only a missing recognizer activity offers the install dialog; any
+                            // other failure shows a generic toast.
+                            if (e is ActivityNotFoundException) {
+                                val dialogBuilder = AlertDialog.Builder(a)
+                                dialogBuilder.setMessage(a.getString(R.string.INSTALL_GOOGLE_APP_MSG))
+                                    .setPositiveButton(
+                                        a.getString(R.string.INSTALL),
+                                        InstallClickListener(e, activity)
+                                    )
+                                    .setNegativeButton(
+                                        a.getString(R.string.CANCEL),
+                                        DialogCancelListener.CANCEL_TRANSLATION
+                                    )
+                                val alert = dialogBuilder.create()
+                                alert.show()
+                            } else {
+                                LanguageNames.showToast(a, a.getString(R.string.SOMETHING_WENT_WRONG_MSG))
+                            }
+                        }
+                    } else {
+                        LanguageNames.showToast(
+                            a,
+                            a.getString(R.string.NOT_CONNECTED_TO_INTERNET_MSG)
+                        )
+                    }
+                }
+            }
+            7 -> {
+
+                // String templating turns a null value into the text "null", so a null translation
+                // is still non-empty here and gets copied.
+                val text = "${a.destTextData.value}"
+
+                if (text.isNotEmpty()) {
+                    val clipboardManager =
+                        a.applicationContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    val clipData =
+                        ClipData.newPlainText(a.getString(R.string.TEXT_COPIED_LABEL), text)
+
+                    clipboardManager.setPrimaryClip(clipData)
+
+                    LanguageNames.showToast(a, a.getString(R.string.TRANSLATION_COPIED_MSG))
+                }
+            }
+            8 -> {
+                val shareIntent = Intent(Intent.ACTION_SEND)
+                val textToShare = a.destTextData.value
+                shareIntent.type = "text/plain"
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, a.getString(R.string.TRANSLATOR))
+                shareIntent.putExtra(Intent.EXTRA_TEXT, textToShare)
+                a.startActivity(Intent.createChooser(shareIntent, a.getString(R.string.share_via)))
+            }
+            9 -> {
+                // Both values must be non-null or this throws before the preview opens.
+                val text = a.destTextData.value!!
+                val selectedLang = a.desLangData.value!!
+                val intent = Intent(a, TextPreviewActivity::class.java)
+                intent.putExtra("TEXTkey", text)
+                intent.putExtra("LanguageKey", selectedLang)
+                a.startActivity(intent)
+            }
+            // Clears both texts, counts the clear in preferences and resets speech and icons.
+            10 -> {
+                a.findViewById<EditText>(R.id.srcText).setText("")
+                a.srcTextData.value = ""
+                a.destTextData.value = ""
+
+                val manager = PreferenceManager.getDefaultSharedPreferences(a)
+
+                val cnt = manager.getInt(a.getString(R.string.RATING_DIALOGUE_SHOW_COUNT), 0)
+
+                // Every clear adds one to the count; on reaching 2 it is reset to 0 and the rating
+                // sheet is shown, so it appears on every second clear.
+                if (cnt >= 0) {
+                    val v = cnt + 1
+                    manager.edit()
+                        .putInt(a.getString(R.string.RATING_DIALOGUE_SHOW_COUNT), v).apply()
+
+                    if (v >= 2) {
+
+                        PreferenceManager.getDefaultSharedPreferences(a).edit()
+                            .putInt(
+                                a.getString(R.string.RATING_DIALOGUE_SHOW_COUNT),
+                                0
+                            ).apply()
+
+                        RateUsBottomSheet().show(a.supportFragmentManager, "RateUsBottomSheet")
+                    }
+                }
+
+
+                a.destSpeech?.stop()
+                a.sourceSpeech?.stop()
+
+                a.findViewById<LinearLayout?>(R.id.srcStopIcon)?.visibility = View.GONE
+                a.findViewById<LinearLayout?>(R.id.desStopIcon)?.visibility = View.GONE
+                // srcTextData was just set to "", so this hides the destination pane.
+                a.findViewById<ConstraintLayout?>(R.id.destinationLayout)?.visibility =
+                    if (a.srcTextData.value != null && a.srcTextData.value.toString()
+                            .isNotEmpty()
+                    ) View.VISIBLE else View.GONE
+
+                val isTextVacant = a.findViewById<EditText>(R.id.srcText).text.toString().isEmpty()
+
+                // An empty field turns the translate button into a mic, matching the voice-input
+                // branch of action 6.
+                a.translateButton?.setImageResource(
+                    if (isTextVacant) R.drawable.ic_baseline_mic_24 else R.drawable.ic_arrow_right
+                )
+
+                a.findViewById<ImageButton?>(R.id.srcSpeakIcon)?.visibility =
+                    if (isTextVacant) View.INVISIBLE else View.VISIBLE
+            }
+            // Clears only the translation and stops its speech, leaving the pane visible.
+            11 -> {
+                a.destSpeech?.stop()
+                a.findViewById<LinearLayout?>(R.id.desStopIcon)?.visibility = View.GONE
+                a.destTextData.value = ""
+                a.findViewById<ConstraintLayout?>(R.id.destinationLayout)?.visibility = View.VISIBLE
+            }
+            else -> {
+                val srcLang = a.srcLangData.value
+                // A source of "auto..." has no fixed language, so the posted runnable is skipped.
+                if (!srcLang.startsWith("auto")) {
+
+                    // Posts to the current thread's looper, or the main one when this thread has
+                    // none, so the work runs after the click returns.
+                    val handler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
+
+                    handler.post(TranslationRunnable(a, 2))
+
+                }
+            }
+        }
+    }
+}

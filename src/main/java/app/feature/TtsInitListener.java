@@ -1,0 +1,188 @@
+package app.feature;
+
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+
+import java.util.Locale;
+
+import checks.Checks;
+import photo.translate.language.translator.cameratranslation.Conversation;
+import photo.translate.language.translator.cameratranslation.TextPreviewActivity;
+
+/**
+ * Init callback for a TextToSpeech engine; kind 0 sets the source engine, kind 1 the destination
+ * engine, and the TextPreviewActivity constructor fixes kind to 2.
+ */
+public final class TtsInitListener implements TextToSpeech.OnInitListener {
+
+    public final int kind;
+    public final String language;
+    public final Object owner;
+
+    /**
+     * Constructor for Conversation screen
+     */
+    public TtsInitListener(
+            String language,
+            Conversation owner,
+            int kind
+    ) {
+        this.kind = kind;
+        this.language = language;
+        this.owner = owner;
+    }
+
+    /**
+     * Constructor for TextPreviewActivity
+     */
+    public TtsInitListener(
+            String language,
+            TextPreviewActivity owner
+    ) {
+        // Kind 2 falls to the default branch, which casts the owner to TextPreviewActivity.
+        this.kind = 2;
+        this.language = language;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onInit(int status) {
+        switch (kind) {
+            // Conversation — SRC_LANGUAGE
+            case 0: {
+                String language = this.language;
+                // The cast relies on kind 0 having come from the Conversation constructor.
+                Conversation _this = (Conversation) this.owner;
+                int initMarker = Conversation.INIT_MARKER;
+
+                Checks.checkNotNullParameter(_this, "this$0");
+
+                if (status == TextToSpeech.SUCCESS) {
+                    int result;
+
+                    // "en" maps to Locale.US; every other code is parsed as a BCP 47 tag, so
+                    // "pt-BR" becomes Portuguese (Brazil).
+                    if (!Checks.areEqual(language, "en")) {
+                        TextToSpeech tts = _this.srcTts;
+                        // srcTts must already be assigned when the engine reports back, since this
+                        // listener is passed to its constructor.
+                        Checks.checkNotNull(tts);
+                        result = tts.setLanguage(
+                                Locale.forLanguageTag(language)
+                        );
+
+                    } else {
+                        TextToSpeech tts = _this.srcTts;
+                        Checks.checkNotNull(tts);
+                        result = tts.setLanguage(Locale.US);
+                    }
+
+                    // an unsupported language is not logged
+                    if (result != TextToSpeech.LANG_NOT_SUPPORTED) {
+                        // Both missing data and success are logged at error level.
+                        if (result != TextToSpeech.LANG_MISSING_DATA) {
+
+                            Log.e(
+                                    _this.logTag,
+                                    "onInit: Src TTS Init Successfuly"
+                            );
+
+                        } else {
+                            Log.e(
+                                    _this.logTag,
+                                    "error: Src Language Data Mising"
+                            );
+                        }
+                    }
+
+                } else {
+                    // Any status other than SUCCESS leaves the engine's language unset.
+                    Log.e("error", "Initilization Failed!");
+                }
+                break;
+            }
+
+            // Conversation — DES_LANGUAGE
+            case 1: {
+                String language = this.language;
+                Conversation _this = (Conversation) this.owner;
+                int initMarker = Conversation.INIT_MARKER;
+
+                // Only this branch checks the language for null; kind 0 passes a null language
+                // straight to the locale lookup.
+                Checks.checkNotNullParameter(language, "$CURRENT_LANGUAGE");
+                Checks.checkNotNullParameter(_this, "this$0");
+
+                if (status == TextToSpeech.SUCCESS) {
+                    int result;
+
+                    if (!Checks.areEqual(language, "en")) {
+                        // Same flow as kind 0 but for desTts, with its own log messages.
+                        TextToSpeech tts = _this.desTts;
+                        Checks.checkNotNull(tts);
+                        result = tts.setLanguage(
+                                Locale.forLanguageTag(language)
+                        );
+
+                    } else {
+                        TextToSpeech tts = _this.desTts;
+                        Checks.checkNotNull(tts);
+                        result = tts.setLanguage(Locale.US);
+                    }
+
+                    // an unsupported language is not logged
+                    if (result != TextToSpeech.LANG_NOT_SUPPORTED) {
+                        if (result != TextToSpeech.LANG_MISSING_DATA) {
+
+                            Log.e(
+                                    _this.logTag,
+                                    "onInit: Des TTS Init Successfuly"
+                            );
+
+                        } else {
+                            Log.e(
+                                    _this.logTag,
+                                    "error: Des Language Data Mising"
+                            );
+                        }
+                    }
+
+                } else {
+                    Log.e("error", "Initilization Failed!");
+                }
+                break;
+            }
+
+            // TextPreviewActivity
+            default: {
+                String lang = this.language;
+                TextPreviewActivity _this = (TextPreviewActivity) this.owner;
+                int initMarker = TextPreviewActivity.INIT_MARKER;
+
+                Checks.checkNotNullParameter(lang, "$lang");
+                Checks.checkNotNullParameter(_this, "this$0");
+
+                // The result of setLanguage is ignored here, so unsupported or missing language
+                // data is not reported.
+                if (status == TextToSpeech.SUCCESS) {
+
+                    if (!Checks.areEqual(lang, "en")) {
+                        TextToSpeech tts = _this.textToSpeech;
+                        Checks.checkNotNull(tts);
+                        tts.setLanguage(Locale.forLanguageTag(lang));
+
+                    } else {
+                        TextToSpeech tts = _this.textToSpeech;
+                        Checks.checkNotNull(tts);
+                        tts.setLanguage(Locale.US);
+                    }
+
+                } else {
+                    Log.e("error", "Initilization Failed!");
+                }
+                break;
+            }
+        }
+    }
+
+}

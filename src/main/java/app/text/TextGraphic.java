@@ -1,0 +1,266 @@
+package app.text;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.util.Log;
+
+import util.Checks;
+
+import com.canhub.cropper.camera.textDetection.views.GraphicOverlay;
+
+import id.Logger2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import vision.TextResult;
+
+import app.language.OcrResult;
+
+import play.core.protocol.ErrorReporter;
+
+/**
+ * Draws recognized text over its on-screen boxes, from the newer TextResult when set and otherwise
+ * from the OcrResult.
+ */
+public final class TextGraphic extends GraphicOverlay.a_2 {
+    public final String tag = "TextGraphic";
+    public final Paint boxPaint;
+    public final Paint labelPaint;
+    public final Paint textPaint;
+    public boolean drawBlocks;
+    public OcrResult legacyResult;
+    public List<Integer> lineBreaks;
+    public TextResult textResult;
+
+    public TextGraphic(GraphicOverlay overlay) {
+        super(overlay);
+
+        // Boxes: transparent outline
+        Paint p = new Paint();
+        p.setColor(Color.TRANSPARENT);
+        p.setStyle(Paint.Style.STROKE);
+        p.setStrokeWidth(4f);
+        boxPaint = p;
+
+        // Text: white
+        Paint p2 = new Paint();
+        p2.setColor(Color.WHITE);
+        textPaint = p2;
+
+        // Label background: transparent
+        Paint p3 = new Paint();
+        p3.setColor(Color.TRANSPARENT);
+        p3.setStyle(Paint.Style.FILL);
+        labelPaint = p3;
+
+        // Requests a redraw so the overlay picks up this graphic once it is constructed.
+        a.postInvalidate();
+    }
+
+    @Override
+    public void a(Canvas canvas) {
+        // A non-null textResult wins: the legacyResult is drawn only when textResult is null.
+        TextResult result = this.textResult;
+        if (result != null) {
+            for (TextResult.TextBlock textBlock : Collections.unmodifiableList(result.blocks)) {
+                // drawBlocks chooses one box per block; otherwise each line (or paragraph) gets
+                // its own box.
+                if (this.drawBlocks) {
+                    try {
+                        String text = textBlock.getText();
+                        RectF rectF = new RectF(textBlock.boundingBox);
+                        Rect block = textBlock.boundingBox;
+                        // The result of this call is discarded; any exception it throws still
+                        // sends the block to the label fallback.
+                        textBlock.getLines().size();
+                        drawWrappedText(canvas, text, rectF, block);
+                    } catch (Throwable error) {
+                        try {
+                            // Fallback label height grows with the line count, e.g. 3 lines give 8
+                            // + 3 * 54 = 170 pixels above the box.
+                            drawLabel(textBlock.getText(), new RectF(textBlock.boundingBox), 8.0f + (((float) textBlock.getLines().size()) * 54.0f), canvas);
+                        } catch (Throwable fallbackError) {
+                            // A failure in the fallback too is reported and the block is skipped,
+                            // so one bad block does not stop the rest.
+                            ErrorReporter.report(fallbackError);
+                        }
+                        String logTag = this.tag;
+                        Log.e(logTag, "draw1: " + error.getMessage());
+                    }
+                } else {
+                    for (TextResult.TextLine textLine : textBlock.getLines()) {
+                        RectF lineRect = new RectF(textLine.boundingBox);
+                        try {
+                            drawWrappedText(canvas, textLine.getText(), lineRect, textLine.boundingBox);
+                        } catch (Throwable error) {
+                            try {
+                                // Single lines use a fixed 62-pixel label, matching the block
+                                // formula for one line plus some slack.
+                                drawLabel(textLine.getText(), lineRect, 62.0f, canvas);
+                            } catch (Throwable fallbackError) {
+                                ErrorReporter.report(fallbackError);
+                            }
+                            String logTag = this.tag;
+                            Log.e(logTag, "draw2: " + error.getMessage());
+                        }
+                    }
+                }
+            }
+            return;
+        }
+        OcrResult ocrResult = this.legacyResult;
+        if (ocrResult != null) {
+            Iterator<OcrResult.Block> blockIterator = ocrResult.blocks.iterator();
+            while (blockIterator.hasNext()) {
+                OcrResult.Block ocrBlock = blockIterator.next();
+                if (this.drawBlocks) {
+                    try {
+                        String blockText = ocrBlock.text;
+                        RectF blockRect = new RectF(ocrBlock.boundingBox);
+                        Rect rect = ocrBlock.boundingBox;
+                        // As in the block case above, this size is only read so that an error
+                        // reaches the fallback.
+                        ocrBlock.paragraphs.size();
+                        drawWrappedText(canvas, blockText, blockRect, rect);
+                    } catch (Throwable error) {
+                        try {
+                            drawLabel(ocrBlock.text, new RectF(ocrBlock.boundingBox), 8.0f + (((float) ocrBlock.paragraphs.size()) * 54.0f), canvas);
+                        } catch (Throwable fallbackError) {
+                            ErrorReporter.report(fallbackError);
+                        }
+                        String logTag = this.tag;
+                        Log.e(logTag, "draw3: " + error.getMessage());
+                    }
+                } else {
+                    Iterator<OcrResult.Paragraph> paragraphIterator = ocrBlock.paragraphs.iterator();
+                    while (paragraphIterator.hasNext()) {
+                        OcrResult.Paragraph paragraph = paragraphIterator.next();
+                        RectF paragraphRect = new RectF(paragraph.boundingBox);
+                        try {
+                            drawWrappedText(canvas, paragraph.text, paragraphRect, paragraph.boundingBox);
+                        } catch (Throwable error) {
+                            try {
+                                drawLabel(paragraph.text, paragraphRect, 62.0f, canvas);
+                            } catch (Throwable fallbackError) {
+                                ErrorReporter.report(fallbackError);
+                            }
+                            String logTag = this.tag;
+                            Log.e(logTag, "draw4: " + error.getMessage());
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Maps the box into view coordinates and fits the text inside it by shrinking the size.
+     * Mutates rectF and leaves lineBreaks holding the end index of each drawn line.
+     */
+    public final void drawWrappedText(Canvas canvas, String text, RectF rectF, Rect rect) {
+        float left = b(rectF.left);
+        float right = b(rectF.right);
+        // Mapping x can mirror the axis, so left and right are re-sorted to keep width positive.
+        rectF.left = Math.min(left, right);
+        rectF.right = Math.max(left, right);
+        float top = c(rectF.top);
+        float bottom = c(rectF.bottom);
+        rectF.top = top;
+        rectF.bottom = bottom;
+        // With a null rect only the coordinate mapping on rectF happens and nothing is drawn.
+        if (rect != null) {
+            canvas.drawRect(rectF, this.boxPaint);
+            int width = (int) rectF.width();
+            int height = (int) rectF.height();
+            // Shrink the text size until the wrapped lines fit the box height
+            int textSize = (int) Math.sqrt((double) width * height / text.length() * 2);
+            while (true) {
+                if (textSize > 0) {
+                    this.lineBreaks = new ArrayList();
+                    this.textPaint.setTextSize((float) textSize);
+                    int length = text.length();
+                    int start = 0;
+                    // Greedy wrap: each pass takes as many characters as fit in the width and
+                    // records where that line ends.
+                    while (start < length) {
+                        int breakText = this.textPaint.breakText(text, start, length, true, (float) width, (float[]) null);
+                        // Zero means not even one character fits at this width.
+                        if (breakText != 0) {
+                            start += breakText;
+                            List<Integer> list = this.lineBreaks;
+                            Checks.checkNotNull(list);
+                            list.add(Integer.valueOf(start));
+                        } else {
+                            List<Integer> list2 = this.lineBreaks;
+                            Checks.checkNotNull(list2);
+                            // When nothing fits, the same start is recorded again without
+                            // advancing; after more than 10 entries the loop gives up so it cannot
+                            // spin forever.
+                            if (list2.size() > 10) {
+                                break;
+                            }
+                            List<Integer> list3 = this.lineBreaks;
+                            Checks.checkNotNull(list3);
+                            list3.add(Integer.valueOf(start));
+                        }
+                    }
+                    List<Integer> list4 = this.lineBreaks;
+                    Checks.checkNotNull(list4);
+                    // Accepts the first size whose line count times size fits the height, e.g. 4
+                    // lines at 20 need 80 pixels.
+                    if ((list4.size() * textSize <= height ? 1 : 0) != 0) {
+                        Logger2.log("suitable size is = " + textSize);
+                        break;
+                    }
+                    textSize--;
+                } else {
+                    break;
+                }
+            }
+            float x = rectF.left;
+            float y = rectF.top;
+            int lineStart = 0;
+            List<Integer> list5 = this.lineBreaks;
+            Checks.checkNotNull(list5);
+            for (Integer lineBreak : list5) {
+                int breakIndex = lineBreak.intValue();
+                // Moves down one line height before drawing, so the first line's baseline sits one
+                // text size below the top.
+                if (breakIndex > 0) {
+                    y += (float) ((int) this.textPaint.getTextSize());
+                }
+                int lineEnd = breakIndex;
+                canvas.drawText(text, lineStart, lineEnd, x, y, this.textPaint);
+                lineStart = lineEnd;
+            }
+        }
+    }
+
+    /**
+     * Draws the text on a filled strip just above the mapped box, used when wrapping fails.
+     */
+    public final void drawLabel(String text, RectF rectF, float labelHeight, Canvas canvas) {
+        float left = b(rectF.left);
+        float right = b(rectF.right);
+        rectF.left = Math.min(left, right);
+        rectF.right = Math.max(left, right);
+        float top = c(rectF.top);
+        float bottom = c(rectF.bottom);
+        rectF.top = top;
+        rectF.bottom = bottom;
+        canvas.drawRect(rectF, this.boxPaint);
+        float measureText = this.textPaint.measureText(text);
+        float x = rectF.left;
+        float y = rectF.top;
+        // The strip extends labelHeight above the box top, 4 pixels left of it and 8 past the text
+        // width.
+        canvas.drawRect(x - 4.0f, y - labelHeight, x + measureText + 8.0f, y, this.labelPaint);
+        canvas.drawText(text, rectF.left, rectF.top - 4.0f, this.textPaint);
+    }
+}

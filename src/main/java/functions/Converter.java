@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * Single-argument function mapping a P1 to an R.
+ */
+public interface Converter<P1, R> extends common.Returning<R> {
+    R apply(P1 first);
+}

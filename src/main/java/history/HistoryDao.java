@@ -1,0 +1,18 @@
+package history;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+public interface HistoryDao {
+    /**
+     * Rows are matched by id only; other fields are ignored.
+     */
+    void delete(History history);
+
+    void deleteAll();
+
+    LiveData<List<History>> getAllHistory();
+
+    long insert(History history);
+}

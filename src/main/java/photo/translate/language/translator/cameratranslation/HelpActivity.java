@@ -1,0 +1,49 @@
+package photo.translate.language.translator.cameratranslation;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import checks.Checks;
+
+import com.smart.lines.adsmanager.aoa.base.AOAListener;
+
+import ui.ActionBarHelper;
+import ui.BaseActivity;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Static help screen; the up arrow behaves the same as the back button.
+ */
+public final class HelpActivity extends BaseActivity implements AOAListener {
+    public HelpActivity() {
+        // The map is created and dropped straight away, so it has no effect.
+        new LinkedHashMap();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_help);
+        ActionBarHelper supportActionBar = getSupportActionBar();
+        // The action bar can be null when the theme has none, so each call is guarded.
+        if (supportActionBar != null) {
+            supportActionBar.setTitle(getString(R.string.how_to_use));
+        }
+        ActionBarHelper supportActionBar2 = getSupportActionBar();
+        if (supportActionBar2 != null) {
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        Checks.checkNotNullParameter(menuItem, "item");
+        // Other items go to the default handling; only Home is consumed here.
+        if (menuItem.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        onBackPressed();
+        return true;
+    }
+}

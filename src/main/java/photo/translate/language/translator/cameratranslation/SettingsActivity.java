@@ -1,0 +1,177 @@
+package photo.translate.language.translator.cameratranslation;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelLazy;
+
+import checks.Checks;
+
+import runtime.ClassRefs;
+
+import com.smart.lines.adsmanager.aoa.base.AOAListener;
+
+import ui.ActionBarHelper;
+import ui.BaseActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import play.core.protocol.ErrorReporter;
+
+import observers.HistoryObserver;
+
+import app.feature.RateUsBottomSheet;
+import app.feature.SettingsClickListener;
+
+import model.HistoryViewModel;
+
+import base.Lazy;
+
+/**
+ * Settings screen: the subscription banner, help, share, feedback, rating, privacy policy and
+ * clearing history.
+ */
+public final class SettingsActivity extends BaseActivity implements AOAListener {
+    public static final int DEFAULT_VALUE = 0;
+    public ConstraintLayout settingsSubsLayout;
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+    /**
+     * The view model is tied to this activity's store and default factory, so it survives
+     * configuration changes.
+     */
+    public final Lazy viewModel = new ViewModelLazy(ClassRefs.of(HistoryViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));
+
+
+    /**
+     * Sets the saved rating-prompt count to 0 and then shows the rate-us bottom sheet.
+     */
+    public static final void showRateDialog(BaseActivity activity) {
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
+        Checks.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(appContext)");
+        String string = activity.getString(R.string.RATING_DIALOGUE_SHOW_COUNT);
+        Checks.checkNotNullExpressionValue(string, "ctx.getString(R.string.RATING_DIALOGUE_SHOW_COUNT)");
+        defaultSharedPreferences.edit().putInt(string, 0).apply();
+        DialogFragment dialog = new RateUsBottomSheet();
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+        dialog.w0 = false;
+        dialog.x0 = true;
+        // The sheet is added in a transaction and committed without allowing state loss, so it
+        // throws if the activity state is already saved.
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        transaction.f(0, dialog, "RateUsBottomSheet", 1);
+        transaction.e(false);
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The result is not used; the call only loads the default preferences.
+        PreferenceManager.getDefaultSharedPreferences(this);
+        setContentView((int) R.layout.activity_settings);
+        ((HistoryViewModel) this.viewModel.getValue()).historyState.getItems().observe(this, new HistoryObserver(this));
+        ActionBarHelper supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.color_primary)));
+        }
+        this.settingsSubsLayout = (ConstraintLayout) findViewById(R.id.settingSubsLayout);
+        ActionBarHelper supportActionBar2 = getSupportActionBar();
+        if (supportActionBar2 != null) {
+            supportActionBar2.setTitleRes(R.string.settings);
+        }
+        ActionBarHelper supportActionBar3 = getSupportActionBar();
+        if (supportActionBar3 != null) {
+            supportActionBar3.setDisplayHomeAsUpEnabled(true);
+        }
+        ActionBarHelper supportActionBar4 = getSupportActionBar();
+        if (supportActionBar4 != null) {
+            supportActionBar4.setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24);
+        }
+        // The int passed to each listener chooses its action, from 0 to 6.
+        findViewById(R.id.Continue).setOnClickListener(new SettingsClickListener(this,0));
+        // This is the only row that can be missing from the layout; the others would throw if
+        // absent.
+        LinearLayout settingsHelp = (LinearLayout) _$_findCachedViewById(R.id.settingsHelp);
+        if (settingsHelp != null) {
+            settingsHelp.setOnClickListener(new SettingsClickListener(this,1));
+        }
+        findViewById(R.id.settingsShareApp).setOnClickListener(new SettingsClickListener(this,2));
+        findViewById(R.id.settingsFeedback).setOnClickListener(new SettingsClickListener(this,3));
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        Checks.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(appContext)");
+        String string = getString(R.string.RATING_DIALOGUE_SHOW_COUNT);
+        Checks.checkNotNullExpressionValue(string, "getString(R.string.RATING_DIALOGUE_SHOW_COUNT)");
+        // A negative stored count hides the rate row, but it still gets a click listener.
+        if (defaultSharedPreferences.getInt(string, 0) < 0) {
+            findViewById(R.id.settingsRateUs).setVisibility(View.GONE);
+        }
+        findViewById(R.id.settingsRateUs).setOnClickListener(new SettingsClickListener(this,4));
+        findViewById(R.id.settingsPrivacyPolicy).setOnClickListener(new SettingsClickListener(this,5));
+        findViewById(R.id.settingsClearHistory).setOnClickListener(new SettingsClickListener(this,6));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        boolean z;
+
+        Checks.checkNotNullParameter(menuItem, "item");
+        if (menuItem.getItemId() == android.R.id.home) {
+            onBackPressed();
+            z = true;
+        } else {
+            z = super.onOptionsItemSelected(menuItem);
+        }
+        return z;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, so the banner follows subscription changes made on other screens.
+        if (!ErrorReporter.isSubscribed(this)) {
+            Log.e("SettingsActivity", "onStart:Not Subscribed ");
+            ConstraintLayout constraintLayout = this.settingsSubsLayout;
+            Checks.checkNotNull(constraintLayout);
+            constraintLayout.setVisibility(View.VISIBLE);
+            return;
+        }
+
+        ConstraintLayout constraintLayout2 = this.settingsSubsLayout;
+        Checks.checkNotNull(constraintLayout2);
+        constraintLayout2.setVisibility(View.GONE);
+        Log.e("SettingsActivity", "onStart: Subscribed ");
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    /**
+     * Caches views found by id; ids that are not found are not cached and are looked up again next
+     * time.
+     */
+    public View _$_findCachedViewById(int viewId) {
+        View view = this.viewCache.get(Integer.valueOf(viewId));
+        if (view == null) {
+            view = findViewById(viewId);
+            if (view != null) {
+                this.viewCache.put(Integer.valueOf(viewId), view);
+            } else {
+                view = null;
+            }
+        }
+        return view;
+    }
+}

@@ -1,0 +1,56 @@
+package photo.translate.language.translator.cameratranslation;
+
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+
+import org.json.JSONArray;
+
+import utils.LogHelper;
+
+/**
+ * Handles the translate response: on success posts the translated text to destext; on failure
+ * nothing is posted.
+ */
+public final class TranslateCallback implements fd.d_2<Object> {
+    public final MutableLiveData<String> val$destext;
+
+    public final Conversation val$conversation;
+
+    public TranslateCallback(MutableLiveData<String> destext, Conversation conversation) {
+        this.val$destext = destext;
+        this.val$conversation = conversation;
+    }
+
+    @Override
+    public void a(fd.b_2<Object> call, Throwable t) {
+        // failures are ignored
+    }
+
+    @Override
+    public void b(fd.b_2<Object> call, fd.z_2<Object> response) {
+        String text = "";
+        // The body is serialised back to JSON text so it can be parsed as a plain JSONArray.
+        LogHelper.log("response333: ", new ua.h_2().e(response.b), "TAG");
+        try {
+            // the translated text is the concatenation of the first entry of each segment
+            JSONArray jsonArray = new JSONArray(new ua.h_2().e(response.b));
+            // Index 0 holds the segments; each non-null segment contributes its element 0. For
+            // example [[["Hola ",..],["mundo",..]]] gives "Hola mundo".
+            int length = jsonArray.getJSONArray(0).length();
+            int i = 0;
+            while (i < length) {
+                if (!jsonArray.getJSONArray(0).isNull(i)) {
+                    text = text + jsonArray.getJSONArray(0).getJSONArray(i).getString(0);
+                }
+                i = i + 1;
+            }
+        } catch (Exception e) {
+            String message = e.getMessage();
+            Log.e("eror", message);
+        }
+        // Always posted, so observers also receive an empty string when parsing failed
+        // immediately.
+        this.val$destext.l(text);
+    }
+}

@@ -1,0 +1,131 @@
+package photo.translate.language.translator.cameratranslation.app.android.ui.widget;
+
+import preferences.PreferenceStore;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import checks.Checks;
+
+import photo.translate.language.translator.cameratranslation.R;
+
+/**
+ * Home-screen widget that opens the app's launch activity when tapped, and records in preferences
+ * whether any instance exists.
+ */
+public final class AppOpenWidget1 extends AppWidgetProvider {
+
+    public PreferenceStore prefs;
+
+    public final void initPrefs(Context context) {
+        Checks.checkParameter(context, "context");
+
+        if (prefs == null) {
+            prefs = new PreferenceStore(context);
+        }
+
+    }
+
+    @Override
+    public final void onDeleted(Context context, int[] appWidgetIds) {
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        super.onDeleted(context, appWidgetIds);
+        initPrefs(context);
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        Context ctx = context;
+        ComponentName componentName = new ComponentName(ctx, AppOpenWidget1.class.getName());
+        // onDeleted fires per removal; the flag is cleared only once no instances of this provider
+        // remain.
+        int[] appWidgetIDs = appWidgetManager.getAppWidgetIds(componentName);
+        Checks.checkNotNull(appWidgetIDs);
+        if (appWidgetIDs.length == 0) {
+            PreferenceStore store = prefs;
+            if (store != null) {
+                store.putBoolean("AppOpenWidgetKey", false);
+            }
+
+        }
+    }
+
+    @Override
+    public final void onEnabled(Context context) {
+        Checks.checkParameter(context, "context");
+        super.onEnabled(context);
+        initPrefs(context);
+        PreferenceStore store = prefs;
+        if (store != null) {
+            store.putBoolean("AppOpenWidgetKey", true);
+        }
+
+    }
+
+    /**
+     * context and intent are null-checked here because this override skips the parameter checks
+     * used in the other callbacks.
+     */
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+
+
+        super.onReceive(context, intent);
+        if (context != null)
+            initPrefs(context);
+        // getLaunchIntentForPackage can return null when the package has no launcher activity, so
+        // every later step guards intent2.
+        PackageManager packageManager = context != null ? context.getPackageManager() : null;
+        Intent intent2 = packageManager != null
+                ? packageManager.getLaunchIntentForPackage(context.getPackageName()) : null;
+        Log.e("TAG", "onReceive: --->  AppOpen");
+
+        String action = intent != null ? intent.getAction() : null;
+        if (Checks.equal(action, "photo.translate.language.translator.cameratranslation.AppOpenClickAction")) {
+            if (intent2 != null) {
+                intent2.setPackage((String) null);
+            }
+
+            if (intent2 != null) {
+                // 270532608 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_RESET_TASK_IF_NEEDED; a new
+                // task flag is required when starting an activity from a receiver context.
+                intent2.setFlags(270532608);
+            }
+
+            if (context != null) {
+                context.startActivity(intent2);
+            }
+        }
+
+
+    }
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(appWidgetManager, "appWidgetManager");
+        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        initPrefs(context);
+        int i = 0;
+        int count = appWidgetIds.length;
+        for (; i < count; ++i) {
+            int it = appWidgetIds[i];
+            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.app_open_widget1);
+            Context ctx = context;
+            Intent intent = new Intent(ctx, AppOpenWidget1.class);
+            intent.setAction("photo.translate.language.translator.cameratranslation.AppOpenClickAction");
+            // 67108864 is FLAG_IMMUTABLE, required for PendingIntents on newer Android versions.
+            // Request code 0 means all instances share one PendingIntent.
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+            Checks.checkExpression(pendingIntent, "getBroadcast(...)");
+            views.setOnClickPendingIntent(R.id.parently, pendingIntent);
+            appWidgetManager.updateAppWidget(it, views);
+        }
+
+    }
+}

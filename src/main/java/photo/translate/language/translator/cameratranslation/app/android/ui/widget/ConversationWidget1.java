@@ -1,0 +1,122 @@
+package photo.translate.language.translator.cameratranslation.app.android.ui.widget;
+
+import preferences.PreferenceStore;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import checks.Checks;
+
+import photo.translate.language.translator.cameratranslation.R;
+import photo.translate.language.translator.cameratranslation.app.android.ui.main.activities.Conversation;
+
+/**
+ * Widget that opens the Conversation screen on tap and keeps "ConversationWidgetOneKey" in sync
+ * with whether any instance exists.
+ */
+public final class ConversationWidget1 extends AppWidgetProvider {
+
+    public PreferenceStore prefs;
+
+    public final void initPrefs(Context context) {
+        Checks.checkParameter(context, "context");
+
+        if (prefs == null) {
+            prefs = new PreferenceStore(context);
+        }
+
+    }
+
+    @Override
+    public final void onDeleted(Context context, int[] appWidgetIds) {
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        super.onDeleted(context, appWidgetIds);
+        initPrefs(context);
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        Context ctx = context;
+        ComponentName componentName = new ComponentName(ctx, ConversationWidget1.class.getName());
+        // The flag is cleared only when the last instance of this provider is removed, not on
+        // every deletion.
+        int[] appWidgetIDs = appWidgetManager.getAppWidgetIds(componentName);
+        Checks.checkNotNull(appWidgetIDs);
+        if (appWidgetIDs.length == 0) {
+            PreferenceStore store = prefs;
+            if (store != null) {
+                store.putBoolean("ConversationWidgetOneKey", false);
+            }
+
+        }
+    }
+
+    @Override
+    public final void onEnabled(Context context) {
+        Checks.checkParameter(context, "context");
+        super.onEnabled(context);
+        initPrefs(context);
+        PreferenceStore store = prefs;
+        if (store != null) {
+            store.putBoolean("ConversationWidgetOneKey", true);
+        }
+
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+
+        super.onReceive(context, intent);
+        if (context != null)
+            initPrefs(context);
+
+        String action = intent != null ? intent.getAction() : null;
+        // The Intent is built before the action check and so whatever the action; it is only used
+        // for the click action.
+        Intent intent2 = new Intent(context, Conversation.class);
+        Log.e("TAG", "onReceive: --->  Conversation");
+
+        // Only the custom click action starts the activity; system widget broadcasts are handled
+        // by super.onReceive above.
+        if (Checks.equal(action, "photo.translate.language.translator.cameratranslation.ConversationClickAction")) {
+            intent2.setPackage((String) null);
+            intent2.putExtra("isFromVoiceWidgetKey", true);
+            // NEW_TASK | RESET_TASK_IF_NEEDED; NEW_TASK is needed because a broadcast receiver has
+            // no activity task.
+            intent2.setFlags(270532608);
+            if (context != null) {
+                context.startActivity(intent2);
+            }
+        }
+
+
+    }
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(appWidgetManager, "appWidgetManager");
+        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        initPrefs(context);
+        int i = 0;
+        int count = appWidgetIds.length;
+        for (; i < count; ++i) {
+            int it = appWidgetIds[i];
+            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.conversation_widget1);
+            Context ctx = context;
+            Intent intent = new Intent(ctx, ConversationWidget1.class);
+            intent.setAction("photo.translate.language.translator.cameratranslation.ConversationClickAction");
+            // FLAG_IMMUTABLE with request code 0, so every instance shares the same PendingIntent;
+            // this is fine because the intent carries no per-widget extra.
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+            Checks.checkExpression(pendingIntent, "getBroadcast(...)");
+            views.setOnClickPendingIntent(R.id.parently, pendingIntent);
+            appWidgetManager.updateAppWidget(it, views);
+        }
+
+    }
+}

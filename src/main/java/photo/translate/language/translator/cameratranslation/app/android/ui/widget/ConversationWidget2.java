@@ -1,0 +1,118 @@
+package photo.translate.language.translator.cameratranslation.app.android.ui.widget;
+
+import preferences.PreferenceStore;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import checks.Checks;
+
+import photo.translate.language.translator.cameratranslation.R;
+import photo.translate.language.translator.cameratranslation.app.android.ui.main.activities.Conversation;
+
+/**
+ * Second Conversation widget layout with its own action and preference key, so both widgets can
+ * coexist and be tracked separately.
+ */
+public final class ConversationWidget2 extends AppWidgetProvider {
+
+    public PreferenceStore prefs;
+
+    public final void initPrefs(Context context) {
+        Checks.checkParameter(context, "context");
+
+        if (prefs == null) {
+            prefs = new PreferenceStore(context);
+        }
+
+    }
+
+    @Override
+    public final void onDeleted(Context context, int[] appWidgetIds) {
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        super.onDeleted(context, appWidgetIds);
+        initPrefs(context);
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        Context ctx = context;
+        ComponentName componentName = new ComponentName(ctx, ConversationWidget2.class.getName());
+        // The key is cleared only when no instances of this provider remain.
+        int[] appWidgetIDs = appWidgetManager.getAppWidgetIds(componentName);
+        Checks.checkNotNull(appWidgetIDs);
+        if (appWidgetIDs.length == 0) {
+            PreferenceStore store = prefs;
+            if (store != null) {
+                store.putBoolean("TwoConversationWidgetKey", false);
+            }
+
+        }
+    }
+
+    @Override
+    public final void onEnabled(Context context) {
+        Checks.checkParameter(context, "context");
+        super.onEnabled(context);
+        initPrefs(context);
+        PreferenceStore store = prefs;
+        if (store != null) {
+            store.putBoolean("TwoConversationWidgetKey", true);
+        }
+
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+
+
+        super.onReceive(context, intent);
+        if (context != null)
+            initPrefs(context);
+
+        String action = intent != null ? intent.getAction() : null;
+        Intent intent2 = new Intent(context, Conversation.class);
+        Log.e("TAG", "onReceive: --->  Conversation2");
+
+        // This action string must match the one set in onUpdate or taps will do nothing.
+        if (Checks.equal(action, "photo.translate.language.translator.cameratranslation.ConversationTwoClickAction")) {
+            intent2.setPackage((String) null);
+            intent2.putExtra("isFromVoiceWidgetKey", true);
+            // NEW_TASK | RESET_TASK_IF_NEEDED, required for starting from a receiver.
+            intent2.setFlags(270532608);
+            if (context != null) {
+                context.startActivity(intent2);
+            }
+        }
+
+
+    }
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(appWidgetManager, "appWidgetManager");
+        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        initPrefs(context);
+        int i = 0;
+        int count = appWidgetIds.length;
+        for (; i < count; ++i) {
+            int it = appWidgetIds[i];
+            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.conversation_widget2);
+            Context ctx = context;
+            Intent intent = new Intent(ctx, ConversationWidget2.class);
+            intent.setAction("photo.translate.language.translator.cameratranslation.ConversationTwoClickAction");
+            // FLAG_IMMUTABLE; request code 0 is shared across instances since the intent has no
+            // per-widget data.
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+            Checks.checkExpression(pendingIntent, "getBroadcast(...)");
+            views.setOnClickPendingIntent(R.id.parently, pendingIntent);
+            appWidgetManager.updateAppWidget(it, views);
+        }
+
+    }
+}

@@ -1,0 +1,116 @@
+package photo.translate.language.translator.cameratranslation.app.android.ui.widget;
+
+import preferences.PreferenceStore;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import checks.Checks;
+
+import photo.translate.language.translator.cameratranslation.R;
+import photo.translate.language.translator.cameratranslation.app.android.ui.main.activities.SplashActivity;
+
+/**
+ * History shortcut widget that starts SplashActivity on tap and tracks its presence under
+ * "HistoryWidgetOneKey".
+ */
+public final class HistoryWidget1 extends AppWidgetProvider {
+
+    public PreferenceStore prefs;
+
+    public final void initPrefs(Context context) {
+        Checks.checkParameter(context, "context");
+
+        if (prefs == null) {
+            prefs = new PreferenceStore(context);
+        }
+
+    }
+
+    @Override
+    public final void onDeleted(Context context, int[] appWidgetIds) {
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        super.onDeleted(context, appWidgetIds);
+        initPrefs(context);
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        Context ctx = context;
+        ComponentName componentName = new ComponentName(ctx, HistoryWidget1.class.getName());
+        // The preference is cleared only when no instances of this provider are left.
+        int[] appWidgetIDs = appWidgetManager.getAppWidgetIds(componentName);
+        Checks.checkNotNull(appWidgetIDs);
+        if (appWidgetIDs.length == 0) {
+            PreferenceStore store = prefs;
+            if (store != null) {
+                store.putBoolean("HistoryWidgetOneKey", false);
+            }
+
+        }
+    }
+
+    @Override
+    public final void onEnabled(Context context) {
+        Checks.checkParameter(context, "context");
+        super.onEnabled(context);
+        initPrefs(context);
+        PreferenceStore store = prefs;
+        if (store != null) {
+            store.putBoolean("HistoryWidgetOneKey", true);
+        }
+
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+
+        super.onReceive(context, intent);
+        if (context != null)
+            initPrefs(context);
+
+        String action = intent != null ? intent.getAction() : null;
+        Intent intent2 = new Intent(context, SplashActivity.class);
+        Log.e("TAG", "onReceive: --->  History");
+        // Only this provider's click action launches the activity; other broadcasts pass through
+        // after super.onReceive.
+        if (Checks.equal(action, "photo.translate.language.translator.cameratranslation.HistoryClickAction")) {
+            intent2.setPackage((String) null);
+            intent2.putExtra("isFromVoiceWidgetKey", true);
+            // NEW_TASK | RESET_TASK_IF_NEEDED; a receiver context needs NEW_TASK.
+            intent2.setFlags(270532608);
+            if (context != null) {
+                context.startActivity(intent2);
+            }
+        }
+
+
+    }
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(appWidgetManager, "appWidgetManager");
+        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        initPrefs(context);
+        int i = 0;
+        int count = appWidgetIds.length;
+        for (; i < count; ++i) {
+            int it = appWidgetIds[i];
+            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.history_widget1);
+            Context ctx = context;
+            Intent intent = new Intent(ctx, HistoryWidget1.class);
+            intent.setAction("photo.translate.language.translator.cameratranslation.HistoryClickAction");
+            // FLAG_IMMUTABLE with shared request code 0.
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+            Checks.checkExpression(pendingIntent, "getBroadcast(...)");
+            views.setOnClickPendingIntent(R.id.parently, pendingIntent);
+            appWidgetManager.updateAppWidget(it, views);
+        }
+
+    }
+}

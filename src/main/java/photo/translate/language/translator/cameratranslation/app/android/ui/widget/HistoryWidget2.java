@@ -1,0 +1,169 @@
+package photo.translate.language.translator.cameratranslation.app.android.ui.widget;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import androidx.lifecycle.i1_2;
+
+import holders.ProviderHolder;
+
+import checks.Checks;
+
+import java.util.ArrayList;
+
+import photo.translate.language.translator.cameratranslation.R;
+import photo.translate.language.translator.cameratranslation.app.android.ui.main.activities.SplashActivity;
+
+/**
+ * History list widget: rows come from MyRemoteViewsService, and taps on a row or the container
+ * open SplashActivity with widgetKey set to "history".
+ */
+public final class HistoryWidget2 extends AppWidgetProvider {
+    public static final ProviderHolder lookup;
+    public static final String clickAction;
+    public static final String dataAddedAction;
+    public static final String widgetKey;
+    public static final String historyTag;
+
+    static {
+        i1_2 factory = new i1_2(13);
+        lookup = new ProviderHolder(factory);
+        clickAction = "photo.translate.language.translator.cameratranslation.TwoHistoryClickAction";
+        dataAddedAction = "photo.translate.language.translator.cameratranslation.ACTION_ON_DATA_ADDED";
+        widgetKey = "HistoryWidgetTwoKey";
+        historyTag = "history";
+    }
+
+    public static void updateWidgets(Context context, AppWidgetManager appWidgetManager, int[] appWidgetId) {
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(appWidgetManager, "appWidgetManager");
+        Checks.checkParameter(appWidgetId, "appWidgetId");
+        int count = appWidgetId.length;
+
+        for (int index = 0; index < count; ++index) {
+            int id = appWidgetId[index];
+            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.history_widget2);
+            Context ctx = context;
+            // Each widget id is passed to the service so the list adapter is bound per instance.
+            Intent serviceIntent = new Intent(ctx, MyRemoteViewsService.class);
+            serviceIntent.putExtra("appWidgetId", id);
+            // Template for clicks on the list rows
+            Intent clickIntent = new Intent(ctx, HistoryWidget2.class);
+            clickIntent.setAction(clickAction);
+            clickIntent.putExtra("appWidgetId", id);
+            // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. Using the widget id as request
+            // code keeps one PendingIntent per instance instead of one shared by all.
+            PendingIntent clickPendingIntent = PendingIntent.getBroadcast(ctx, id, clickIntent, 201326592);
+            Checks.checkExpression(clickPendingIntent, "getBroadcast(...)");
+            // A collection view needs a template; the row and container intents carry the same
+            // action and extras, so they resolve to the same PendingIntent.
+            views.setPendingIntentTemplate(R.id.listMode, clickPendingIntent);
+            views.setRemoteAdapter(R.id.listMode, serviceIntent);
+            views.setEmptyView(R.id.listMode, R.id.historyEmptyView);
+            Intent backClickIntent = new Intent(ctx, HistoryWidget2.class);
+            backClickIntent.setAction(clickAction);
+            backClickIntent.putExtra("appWidgetId", id);
+            PendingIntent backClickPendingIntent = PendingIntent.getBroadcast(ctx, id, backClickIntent, 201326592);
+            Checks.checkExpression(backClickPendingIntent, "getBroadcast(...)");
+            views.setOnClickPendingIntent(R.id.widget_container, backClickPendingIntent);
+            // Both the partial and full updates are applied, then the list data is invalidated so
+            // the factory reloads rows.
+            appWidgetManager.partiallyUpdateAppWidget(id, views);
+            appWidgetManager.updateAppWidget(id, views);
+            appWidgetManager.notifyAppWidgetViewDataChanged(id, R.id.listMode);
+        }
+
+    }
+
+    public static void refreshAll(Context context) {
+        int[] ids;
+        AppWidgetManager manager;
+        if (context != null) {
+            manager = AppWidgetManager.getInstance(context);
+            ComponentName componentName = new ComponentName(context, HistoryWidget2.class);
+            ids = manager.getAppWidgetIds(componentName);
+            Checks.checkNotNull(ids);
+            updateWidgets(context, manager, ids);
+            ArrayList items = null;
+            String tag = "MyRemoteViewsFactory";
+            Log.d(tag, "Updated widget data:1 " + items + " items");
+        }
+
+
+        // This second pass repeats the first, so callers get two updates for each refreshAll call.
+        if (context != null) {
+            manager = AppWidgetManager.getInstance(context);
+            ComponentName componentName = new ComponentName(context, HistoryWidget2.class);
+            ids = manager.getAppWidgetIds(componentName);
+            Checks.checkNotNull(ids);
+            updateWidgets(context, manager, ids);
+        }
+    }
+
+    @Override
+    public final void onDeleted(Context context, int[] appWidgetIds) {
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        super.onDeleted(context, appWidgetIds);
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        Context ctx = context;
+        ComponentName componentName = new ComponentName(ctx, HistoryWidget2.class);
+        Checks.checkNotNull(appWidgetManager.getAppWidgetIds(componentName));
+    }
+
+    @Override
+    public final void onDisabled(Context context) {
+        super.onDisabled(context);
+    }
+
+    @Override
+    public final void onEnabled(Context context) {
+        super.onEnabled(context);
+    }
+
+    /**
+     * The click is handled before super.onReceive so the activity launch does not depend on the
+     * system widget dispatch.
+     */
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+
+        String action = intent != null ? intent.getAction() : null;
+        Intent intent2 = new Intent(context, SplashActivity.class);
+        if (Checks.equal(action, clickAction)) {
+            intent2.setPackage((String) null);
+            intent2.setFlags(270532608);
+            intent2.putExtra(widgetKey, historyTag);
+            if (context != null) {
+                context.startActivity(intent2);
+            }
+        }
+
+        super.onReceive(context, intent);
+        action = intent != null ? intent.getAction() : null;
+        // A data-added broadcast refreshes every instance, not only one id; context must be
+        // non-null here or checkNotNull fails after getInstance.
+        if (Checks.equal(action, dataAddedAction)) {
+            AppWidgetManager manager = AppWidgetManager.getInstance(context);
+            Checks.checkNotNull(context);
+            ComponentName componentName = new ComponentName(context, HistoryWidget2.class);
+            int[] ids = manager.getAppWidgetIds(componentName);
+            Checks.checkNotNull(ids);
+            updateWidgets(context, manager, ids);
+        }
+    }
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(appWidgetManager, "appWidgetManager");
+        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        updateWidgets(context, appWidgetManager, appWidgetIds);
+    }
+}

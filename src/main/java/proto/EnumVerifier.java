@@ -1,0 +1,5 @@
+package proto;
+
+public interface EnumVerifier {
+    boolean isValid(int number);
+}

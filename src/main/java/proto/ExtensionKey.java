@@ -1,0 +1,4 @@
+package proto;
+
+public final class ExtensionKey<ContainingType extends ChildNode, Type> {
+}

@@ -1,0 +1,14 @@
+package proto;
+
+public final class FlagCheckOne implements EnumVerifier {
+
+    public static final EnumVerifier INSTANCE = new FlagCheckOne();
+
+    @Override
+    public final boolean isInRange(int i) {
+        if (i != 0 && i != 1 && i != 2) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,14 @@
+package proto;
+
+public final class FlagCheckTwo implements EnumVerifier {
+
+    public static final EnumVerifier INSTANCE = new FlagCheckTwo();
+
+    @Override
+    public final boolean isInRange(int i) {
+        if (i == 0 || i == 1) {
+            return true;
+        }
+        return false;
+    }
+}

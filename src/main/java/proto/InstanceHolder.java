@@ -1,0 +1,6 @@
+package proto;
+
+public final class InstanceHolder
+{
+  public static InstanceHolder instance;
+}

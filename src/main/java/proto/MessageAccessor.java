@@ -1,0 +1,9 @@
+package proto;
+
+public interface MessageAccessor {
+    boolean isReady();
+
+    ChildNode getPayload();
+
+    int getCount();
+}

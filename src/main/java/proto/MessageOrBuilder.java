@@ -1,0 +1,7 @@
+package proto;
+
+public interface MessageOrBuilder {
+    boolean isInitialized();
+
+    ChildNode toLite();
+}

@@ -1,0 +1,30 @@
+package proto;
+
+public final class OtherValueVerifier implements ValueChecker {
+    public static final ValueChecker INSTANCE = new OtherValueVerifier();
+
+    @Override
+    public final boolean isValid(int value) {
+        boolean z;
+        switch (value) {
+            case 0:
+                z = true;
+                break;
+            case 1:
+                z = true;
+                break;
+            case 2:
+                z = true;
+                break;
+            case 3:
+                z = true;
+                break;
+
+            default:
+                z = false;
+                break;
+        }
+        return z;
+    }
+
+}

@@ -1,0 +1,6 @@
+package proto;
+
+import android.os.IInterface;
+
+public interface ProxyInterface extends IInterface {
+}

@@ -1,0 +1,10 @@
+package proto;
+
+public final class RangeVerifierA implements EnumVerifier {
+    public static final EnumVerifier verifier = new RangeVerifierA();
+
+    @Override
+    public final boolean isInRange(int i) {
+        return i == 0 || i == 1 || i == 2 || i == 3;
+    }
+}

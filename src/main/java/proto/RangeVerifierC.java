@@ -1,0 +1,10 @@
+package proto;
+
+public final class RangeVerifierC implements EnumVerifier {
+    public static final EnumVerifier verifier = new RangeVerifierC();
+
+    @Override
+    public final boolean isInRange(int i) {
+        return i == 0 || i == 1 || i == 2;
+    }
+}

@@ -1,0 +1,7 @@
+package proto;
+
+public interface TypeRegistry {
+  boolean isRegistered(Class<?> cls);
+
+  MessageAccessor getConverter(Class<?> cls);
+}
