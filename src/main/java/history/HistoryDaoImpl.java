@@ -2,112 +2,114 @@ package history;
 
 import android.database.Cursor;
 
-import androidx.appcompat.widget.l_2;
 import androidx.lifecycle.LiveData;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomTrackingLiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
-import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import b2.f_2;
-
-import x1.m_2;
-import x1.n_2;
-import x1.t_2;
-import x1.v_2;
-import x1.x_2;
-
 /**
- * Each write keeps the same call order on the database: b, a, i, then n only after success, and j
- * always in finally.
+ * Each write keeps the same call order on the database: assertNotSuspendingTransaction,
+ * assertNotMainThread, beginTransaction, then setTransactionSuccessful only after success, and
+ * endTransaction always in finally.
  */
 public final class HistoryDaoImpl implements HistoryDao {
 
-    public final t_2 database;
+    public final RoomDatabase database;
 
-    public final n_2<History> insertAdapter;
+    public final EntityInsertionAdapter<History> insertAdapter;
 
-    public final m_2<History> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<History> deleteAdapter;
 
-    public final x_2 deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    class InsertAdapter extends n_2<History> {
-        InsertAdapter(t_2 database) {
+    class InsertAdapter extends EntityInsertionAdapter<History> {
+        InsertAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public void e(f_2 statement, History history) {
+        public void bind(SupportSQLiteStatement statement, History history) {
             // An id of 0 is bound as is; nullif in the SQL turns it into NULL.
-            statement.d0(1, (long) history.id);
+            statement.bindLong(1, (long) history.id);
             String str = history.srcLanguage;
             // Null strings take the separate branch; indices 2 to 5 follow the column list in the
             // INSERT.
             if (str == null) {
-                statement.F(2);
+                statement.bindNull(2);
             } else {
-                statement.u(2, str);
+                statement.bindString(2, str);
             }
             String str2 = history.desLanguage;
             if (str2 == null) {
-                statement.F(3);
+                statement.bindNull(3);
             } else {
-                statement.u(3, str2);
+                statement.bindString(3, str2);
             }
             String str3 = history.srcText;
             if (str3 == null) {
-                statement.F(4);
+                statement.bindNull(4);
             } else {
-                statement.u(4, str3);
+                statement.bindString(4, str3);
             }
             String str4 = history.desText;
             if (str4 == null) {
-                statement.F(5);
+                statement.bindNull(5);
             } else {
-                statement.u(5, str4);
+                statement.bindString(5, str4);
             }
             // getTimestamp unboxes, so a null timestamp field throws here, before the row is
             // written.
-            statement.d0(6, history.getTimestamp());
+            statement.bindLong(6, history.getTimestamp());
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             // OR ABORT makes a conflicting id fail the statement instead of replacing the existing
             // row.
             return "INSERT OR ABORT INTO `history` (`id`,`SRC_LANGUAGE`,`DES_LANGUAGE`,`SRC_TEXT`,`DES_TEXT`,`timestamp`) VALUES (nullif(?, 0),?,?,?,?,?)";
         }
     }
 
-    class DeleteAdapter extends m_2<History> {
-        DeleteAdapter(t_2 database) {
+    class DeleteAdapter extends EntityDeletionOrUpdateAdapter<History> {
+        DeleteAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public String c() {
+        public void bind(SupportSQLiteStatement statement, History history) {
+            statement.bindLong(1, history.id);
+        }
+
+        @Override
+        public String createQuery() {
             // A History that was never stored still has id 0, so deleting it matches no row.
             return "DELETE FROM `history` WHERE `id` = ?";
         }
     }
 
-    class DeleteAllStatement extends x_2 {
-        DeleteAllStatement(t_2 database) {
+    class DeleteAllStatement extends SharedSQLiteStatement {
+        DeleteAllStatement(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             return "DELETE FROM history";
         }
     }
 
-    public HistoryDaoImpl(t_2 database) {
+    public HistoryDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertAdapter(database);
         this.deleteAdapter = new DeleteAdapter(database);
@@ -117,65 +119,65 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     @Override
     public void delete(History history) {
-        this.database.b();
-        t_2 db = this.database;
-        db.a();
-        db.i();
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            x_2 adapter = this.deleteAdapter;
-            f_2 statement = adapter.a();
+            SharedSQLiteStatement adapter = this.deleteAdapter;
+            SupportSQLiteStatement statement = adapter.acquire();
             try {
-                statement.d0(1, (long) history.id);
-                statement.z();
+                statement.bindLong(1, (long) history.id);
+                statement.executeUpdateDelete();
             } finally {
-                adapter.d(statement);
+                adapter.release(statement);
             }
-            // Reached only if the statement ran without throwing; j in the finally runs either
-            // way.
-            this.database.n();
+            // Reached only if the statement ran without throwing; endTransaction in the finally
+            // runs either way.
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // Unlike delete and insert, the statement is acquired before the database calls and
-        // returned only after j.
-        f_2 statement = this.deleteAllStatement.a();
-        t_2 db = this.database;
-        db.a();
-        db.i();
+        // returned only after endTransaction.
+        SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            statement.z();
-            this.database.n();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
-            this.deleteAllStatement.d(statement);
+            this.database.endTransaction();
+            this.deleteAllStatement.release(statement);
         }
     }
 
     @Override
     public LiveData<List<History>> getAllHistory() {
         // No bound arguments, since the query has no placeholders.
-        final v_2 query = v_2.c("SELECT * FROM history", 0);
-        InvalidationTracker tracker = this.database.e;
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM history", 0);
+        InvalidationTracker tracker = this.database.getInvalidationTracker();
         String[] tableNames = {"history"};
         Callable<List<History>> computeFunction = new Callable<List<History>>() {
             @Override
             public List<History> call() {
-                Cursor cursor = z1.c_2.b(HistoryDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(HistoryDaoImpl.this.database, query, false, null);
                 ArrayList<History> list;
                 try {
                     // Indices are looked up by name on each run, so the mapping does not depend on
                     // the column order of SELECT *.
-                    int idIndex = z1.b_2.a(cursor, "id");
-                    int srcLanguageIndex = z1.b_2.a(cursor, "SRC_LANGUAGE");
-                    int desLanguageIndex = z1.b_2.a(cursor, "DES_LANGUAGE");
-                    int srcTextIndex = z1.b_2.a(cursor, "SRC_TEXT");
-                    int desTextIndex = z1.b_2.a(cursor, "DES_TEXT");
-                    int timestampIndex = z1.b_2.a(cursor, "timestamp");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int srcLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "SRC_LANGUAGE");
+                    int desLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "DES_LANGUAGE");
+                    int srcTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "SRC_TEXT");
+                    int desTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "DES_TEXT");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String srcLanguage = cursor.isNull(srcLanguageIndex) ? null : cursor.getString(srcLanguageIndex);
@@ -201,44 +203,35 @@ public final class HistoryDaoImpl implements HistoryDao {
             public void finalize() {
                 // Runs only when this callable is finalized, not after each call, because the same
                 // query is reused on every recomputation.
-                query.y();
+                query.release();
             }
         };
-        l_2 container = tracker.i;
-        String[] tables = tracker.d(tableNames);
-        for (String table : tables) {
-            // Names are compared lower-cased with Locale.US so the check does not change with the
-            // device locale; an unknown table throws IllegalArgumentException.
-            if (!tracker.a.containsKey(table.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException(h.f_2.a("There is no table with name ", table));
-            }
-        }
-        Objects.requireNonNull(container);
         // The false flag keeps the query outside a transaction; the LiveData reruns
-        // computeFunction when a listed table changes.
-        return new RoomTrackingLiveData<>((t_2) container.s, container, false, computeFunction, tables);
+        // computeFunction when a listed table changes. An unknown table throws
+        // IllegalArgumentException.
+        return tracker.createLiveData(tableNames, false, computeFunction);
     }
 
     @Override
     public long insert(History history) {
-        this.database.b();
-        t_2 db = this.database;
-        db.a();
-        db.i();
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         long u0;
         try {
-            n_2<History> adapter = this.insertAdapter;
-            f_2 statement = adapter.a();
+            InsertAdapter adapter = (InsertAdapter) this.insertAdapter;
+            SupportSQLiteStatement statement = adapter.acquire();
             try {
-                adapter.e(statement, history);
-                u0 = statement.u0();
+                adapter.bind(statement, history);
+                u0 = statement.executeInsert();
             } finally {
                 // The statement goes back to the adapter even when binding or execution throws.
-                adapter.d(statement);
+                adapter.release(statement);
             }
-            this.database.n();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
         // Returned only after the finally block has run.
         return u0;

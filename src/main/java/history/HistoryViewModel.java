@@ -16,6 +16,6 @@ public final class HistoryViewModel extends AndroidViewModel {
      */
     public HistoryViewModel(Application application) {
         super(application);
-        this.historyDao = ((AppDatabase) ((AppDelegate) application).appDatabase.getValue()).historyDao();
+        this.historyDao = ((AppDatabase) ((AppDelegate) application).database.getValue()).historyDao();
     }
 }

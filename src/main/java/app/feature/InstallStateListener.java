@@ -2,11 +2,16 @@ package app.feature;
 
 import android.util.Log;
 
+import com.google.android.play.core.splitinstall.SplitInstallSessionState;
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener;
+
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import photo.translate.language.translator.cameratranslation.SplashActivity;
 
-public final class InstallStateListener implements p8.a_2 {
+public final class InstallStateListener implements SplitInstallStateUpdatedListener {
     public final AtomicInteger sessionId;
 
     public InstallStateListener(AtomicInteger atomicInteger) {
@@ -14,20 +19,20 @@ public final class InstallStateListener implements p8.a_2 {
     }
 
     @Override
-    public final void a(Object update) {
+    public final void onStateUpdate(SplitInstallSessionState update) {
 
         AtomicInteger sessionId = this.sessionId;
-        r8.e_2 state = (r8.e_2) update;
+        SplitInstallSessionState state = update;
         int versionCode = SplashActivity.DEFAULT_FLAG;
-        c4.h_2.k(sessionId, "$mySessionId");
-        c4.h_2.k(state, "state");
-        if (state.j() == 6) {
+        Intrinsics.checkNotNullParameter(sessionId, "$mySessionId");
+        Intrinsics.checkNotNullParameter(state, "state");
+        if (state.status() == 6) {
             return;
         }
-        if (state.i() != sessionId.get()) {
+        if (state.sessionId() != sessionId.get()) {
             return;
         }
-        int status = state.j();
+        int status = state.status();
         if (status != 2 && status != 5) {
             return;
         }
@@ -38,6 +43,6 @@ public final class InstallStateListener implements p8.a_2 {
             }
             return;
         }
-        Log.e("", "Install--->>>    " + ((int) state.k()) + " --->>  " + ((int) state.d()));
+        Log.e("", "Install--->>>    " + ((int) state.bytesDownloaded()) + " --->>  " + ((int) state.totalBytesToDownload()));
     }
 }

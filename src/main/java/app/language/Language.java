@@ -4,9 +4,9 @@ import java.util.Locale;
 
 import photo.translate.language.translator.cameratranslation.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Languages offered by the app. Each entry holds a string resource for the display name, two
@@ -265,17 +265,17 @@ public enum Language {
   public String toString() {
     // The comparison ignores case, but name() always returns the exact constant name, so only
     // ZH_CN and ZH_TW ever match.
-    if (Strings.equalsText(this.name(), "ZH_CN", true))
+    if (StringsKt.equals(this.name(), "ZH_CN", true))
       return  "zh-cn";
 
-    if (Strings.equalsText(this.name(), "ZH_TW", true))
+    if (StringsKt.equals(this.name(), "ZH_TW", true))
       return "zh-tw";
 
     String name = this.name();
     // Locale.ROOT keeps the lowering independent of the device language; a Turkish locale would
     // otherwise turn the "I" in codes like "IS" or "IW" into a dotless i.
     String lowerName = name.toLowerCase(Locale.ROOT);
-    Checks.checkValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+    Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
     return lowerName;
   }
   

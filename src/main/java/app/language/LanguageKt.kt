@@ -1,3 +1,5 @@
+@file:JvmName("LanguageKt")
+
 package app.language
 
 import android.util.Log

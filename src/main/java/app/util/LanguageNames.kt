@@ -1,3 +1,5 @@
+@file:JvmName("LanguageNames")
+
 package app.util
 
 import android.content.Context
@@ -7,14 +9,9 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Handler
 import android.util.Log
-import app.coroutine.Continuation
-import app.dispatch.resumeCancellableWith
-import app.job.Completed
-import app.job.Failure
 import app.language.Language
 import app.language.parseLanguage
 import app.ui.ButtonStateRunnable
-import app.utils.IntentHelper
 import java.util.Locale
 
 fun getLanguageName(context: Context, code: String): String {
@@ -125,52 +122,5 @@ fun showToast(context: Context, message: String) {
         Handler().post(ButtonStateRunnable(context, message))
     } catch (e: java.lang.Exception) {
         Log.e("Utils", "showToast: ${e.message}")
-    }
-}
-
-fun <T> unwrapResult(result: Any?, continuation: Continuation<T>): Result<T> {
-    if (result is Failure) {
-        return Result.failure(result.exception)
-    }
-    // Anything that is not a Failure is cast unchecked to T.
-    return Result.success(result as T)
-}
-
-
-fun <T> wrapResult(result: Result<T>, onChanged: ((cause: Throwable) -> Unit)?): Any? {
-    val exception = result.exceptionOrNull()
-    return if (exception == null) {
-        // A success without onChanged returns the bare value; with onChanged it is wrapped in
-        // Completed.
-        if (onChanged == null) result.getOrNull() else Completed(result.getOrNull(), onChanged)
-    } else {
-        Failure(exception)
-    }
-}
-
-// Resumes the intercepted continuation; on failure the completion gets the error and it is rethrown.
-fun Continuation<Unit>.startCoroutineUninterceptedOrReturn(completion: Continuation<*>) {
-    try {
-        IntentHelper.intercepted(this).resumeCancellableWith(Result.success(Unit), null)
-    } catch (e: Throwable) {
-        // The completion receives the failure, and the caller still gets it rethrown.
-        completion.resumeWith(Result.failure(e))
-        throw e
-    }
-}
-
-// Creates the coroutine for the receiver and resumes it through its interceptor.
-fun <R, T> (suspend (R) -> T).startCoroutineUnintercepted(
-    receiver: R,
-    completion: Continuation<T>,
-    onCancellation: ((cause: Throwable) -> Unit)? = null
-) {
-    try {
-        IntentHelper.intercepted(
-            IntentHelper.createCoroutineUnintercepted(this, receiver, completion)
-        ).resumeCancellableWith(Result.success(Unit), null)
-    } catch (e: Throwable) {
-        completion.resumeWith(Result.failure(e))
-        throw e
     }
 }

@@ -2,9 +2,9 @@ package com.smart.lines.adsmanager;
 
 import androidx.annotation.Keep;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import photo.translate.language.translator.cameratranslation.R;
 
@@ -84,7 +84,7 @@ public enum ADUnitPlacements implements ADUnitType {
 
 
     // Each set bit of i replaces the matching argument with its default value.
-    ADUnitPlacements(Integer adUnitIDAM, Integer adUnitIDFB, int mediaAspectRatio, int adChoicesPlacement, AdsPriority priority, int i, ConstructorMarker marker) {
+    ADUnitPlacements(Integer adUnitIDAM, Integer adUnitIDFB, int mediaAspectRatio, int adChoicesPlacement, AdsPriority priority, int i, DefaultConstructorMarker marker) {
         // Arguments are taken as given where their bit is clear. For example, mask 12 gives (am,
         // fb, 2, 1, priority).
         this((i & 1) != 0 ? null : adUnitIDAM, (i & 2) != 0 ? null : adUnitIDFB, (i & 4) != 0 ? 2 : mediaAspectRatio, (i & 8) != 0 ? 1 : adChoicesPlacement, (i & 16) != 0 ? AdsPriority.ADMOB : priority);
@@ -113,7 +113,7 @@ public enum ADUnitPlacements implements ADUnitType {
     @Override
     public void setPriority(AdsPriority adsPriority) {
         // Rejects null, so every placement always has a priority.
-        Checks.checkNotNullParameter(adsPriority, "<set-?>");
+        Intrinsics.checkNotNullParameter(adsPriority, "<set-?>");
         priority = adsPriority;
     }
 }

@@ -6,8 +6,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.preference.PreferenceManager
-import cc.RemoteConfig
-import hg.Host
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import photo.translate.language.translator.cameratranslation.R
 
 fun Context.hasPremiumAccess(): Boolean {
@@ -52,7 +51,6 @@ fun Context.isInternetAvailable(): Boolean {
 }
 
 fun isEnabledRemotely(featureName: String): Boolean {
-  val remote = RemoteConfig.getInstance().isEnabled(featureName)
-  Host.log()
+  val remote = FirebaseRemoteConfig.getInstance().getBoolean(featureName)
   return remote
 }

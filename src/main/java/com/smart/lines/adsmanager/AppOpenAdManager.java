@@ -11,20 +11,20 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import intrinsics.Checks;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.smart.lines.adsmanager.aoa.base.AOAListener;
 
-import adsdk.AdLoadRequest;
-import adsdk.LoadError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-import openad.OpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import java.util.Date;
 
-import play.core.protocol.ErrorReporter;
 
 import adcallbacks.AppOpenContentCallback;
 import adcallbacks.ShowCompleteListener;
@@ -37,7 +37,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
     public String adUnitId;
     public final String fallbackAdUnitId;
-    public OpenAd appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public boolean isLoadingAd = false;
     /**
      * Set before show() and checked both before showing and before tracking a new activity, so one
@@ -64,34 +64,39 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
-        Logger2.log("OnResumed");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Timber.d("OnResumed");
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The tracked activity is left unchanged while an ad is showing, so the ad's own screen
         // never replaces it.
         if (!isShowingAd) {
@@ -111,18 +116,18 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onMoveToForeground() {
-        Logger2.log("On moved to foreground");
+        Timber.d("On moved to foreground");
         Activity activity = currentActivity;
         if (activity != null) {
-            Checks.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             // With no tracked activity, a return to the foreground neither shows nor loads an ad.
             showAdIfAvailable(activity, new ShowCompleteListener());
         }
     }
 
     private void showAdIfAvailable(Activity activity, ShowCompleteListener onShowAdCompleteListener) {
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(onShowAdCompleteListener, "onShowAdCompleteListener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onShowAdCompleteListener, "onShowAdCompleteListener");
 
         if (this.isShowingAd) {
             Log.d(this.logTag, "The app open ad is already showing.");
@@ -139,26 +144,26 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
         Log.d(this.logTag, "Will show ad.");
 
-        OpenAd ad = this.appOpenAd;
-        Checks.checkNotNull(ad);
+        AppOpenAd ad = this.appOpenAd;
+        Intrinsics.checkNotNull(ad);
         // The callback is attached before show() so that it receives the show events.
-        ad.setContentCallback(new AppOpenContentCallback(this, onShowAdCompleteListener, activity));
+        ad.setFullScreenContentCallback(new AppOpenContentCallback(this, onShowAdCompleteListener, activity));
         this.isShowingAd = true;
-        OpenAd ad2 = this.appOpenAd;
-        Checks.checkNotNull(ad2);
+        AppOpenAd ad2 = this.appOpenAd;
+        Intrinsics.checkNotNull(ad2);
         ad2.show(activity);
     }
 
     public final void loadAd(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Every later step depends on this check, so a skip means no load request is made at all.
-        if (ErrorReporter.shouldSkipAds(context)) {
+        if (ADUnitTypeKt.hasPremiumAccess(context)) {
             return;
         }
 
         String str = this.fallbackAdUnitId;
         if (str != null) {
-            if (!ErrorReporter.isBlank(str)) {
+            if (!ADUnitTypeKt.isEnabledRemotely(str)) {
                 return;
             }
         }
@@ -170,25 +175,24 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         }
         this.isLoadingAd = true;
 
-        AdLoadRequest request = new AdLoadRequest(new AdLoadRequest.Builder());
+        AdRequest request = new AdRequest.Builder().build();
 
         try {
             String str2 = this.adUnitId;
 
             // The flag is cleared in both callbacks. If load throws, it stays set and later calls
             // return early.
-            OpenAd.load(context, str2, request, 1, new OpenAd.LoadCallback() {
+            AppOpenAd.load(context, str2, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void onFailedToLoad(LoadError loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     AppOpenAdManager appOpenAdManager = AppOpenAdManager.this;
                     appOpenAdManager.isLoadingAd = false;
                     String logTag = appOpenAdManager.logTag;
-                    Log.d(logTag, "onAdFailedToLoad: " + loadAdError.message);
+                    Log.d(logTag, "onAdFailedToLoad: " + loadAdError.getMessage());
                 }
 
                 @Override
-                public void onLoaded(Object loaded) {
-                    OpenAd ad = (OpenAd) loaded;
+                public void onAdLoaded(AppOpenAd ad) {
                     AppOpenAdManager appOpenAdManager = AppOpenAdManager.this;
                     appOpenAdManager.appOpenAd = ad;
                     appOpenAdManager.isLoadingAd = false;
@@ -199,7 +203,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                 }
             });
         } catch (Throwable t) {
-            ErrorReporter.report(t);
+            ResultKt.createFailure(t);
         }
 
     }

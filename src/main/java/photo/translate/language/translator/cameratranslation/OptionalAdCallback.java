@@ -1,28 +1,28 @@
 package photo.translate.language.translator.cameratranslation;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps a callback that may be null; get() always returns Unit and calls the callback only when
  * one is present.
  */
-public final class OptionalAdCallback extends Lambda implements Supplier {
-    public final Supplier<Unit> callback;
+public final class OptionalAdCallback extends Lambda implements Function0 {
+    public final Function0<Unit> callback;
 
     @Override
-    public Object get() {
-        Supplier<Unit> callback = this.callback;
+    public Object invoke() {
+        Function0<Unit> callback = this.callback;
         if (callback != null) {
-            callback.get();
+            callback.invoke();
         }
         return Unit.INSTANCE;
     }
 
-    public OptionalAdCallback(Supplier<Unit> callback) {
+    public OptionalAdCallback(Function0<Unit> callback) {
         super(0);
         this.callback = callback;
     }

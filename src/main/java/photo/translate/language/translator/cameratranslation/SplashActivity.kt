@@ -13,13 +13,12 @@ import android.view.View
 import android.view.WindowInsets
 import com.airbnb.lottie.LottieAnimationView
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.a_2
-import com.android.billingclient.api.b_2
+import com.android.billingclient.api.BillingClient
 import com.facebook.ads.AdSettings
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import com.google.android.play.core.splitinstall.SplitInstallRequest
 import com.smart.lines.adsmanager.ADUnitPlacements
-import d.g_2
+import androidx.appcompat.app.AppCompatActivity
 import databinding.ActivitySplashBinding
 import files.FileUtil
 import java.util.concurrent.atomic.AtomicInteger
@@ -28,14 +27,14 @@ import app.feature.BillingSetupListener
 import app.feature.InstallStateListener
 import storage.LanguageStore
 
-class SplashActivity : g_2(){
-    val TAG = "Splash Activity"
+class SplashActivity : AppCompatActivity(){
+    @JvmField val TAG = "Splash Activity"
     lateinit var rootView: View
     private val SPLASH_DELAY: Long = 50 //milliseconds
     lateinit var prefs: LanguageStore
     private lateinit var binding: ActivitySplashBinding
     lateinit var launchIntent: Intent
-    lateinit var billingClient: a_2
+    lateinit var billingClient: BillingClient
     private val handler = Handler()
     private val finishRunnable = Runnable {
     }
@@ -122,17 +121,15 @@ class SplashActivity : g_2(){
         if ("" == purchase_token) {
             // Connect to billing to refresh the stored subscription state
             val appContext: Context? = applicationContext
-            val purchasesListener = BillingCallback(this)
+            val purchasesListener = BillingCallback(this, 0)
             if (appContext == null) {
                 throw IllegalArgumentException("Please provide a valid Context.")
             }
-            billingClient = b_2(
-                null,
-                true,
-                appContext,
-                purchasesListener
-            )
-            billingClient.f(
+            billingClient = BillingClient.newBuilder(appContext)
+                .enablePendingPurchases()
+                .setListener(purchasesListener)
+                .build()
+            billingClient.startConnection(
                 BillingSetupListener(this)
             )
 
@@ -143,7 +140,7 @@ class SplashActivity : g_2(){
 
         }
         rootView = binding.spalshTV
-        if (getSupportActionBar() != null) getSupportActionBar()!!.g();
+        if (getSupportActionBar() != null) getSupportActionBar()!!.hide();
         if (Build.VERSION.SDK_INT >= 30) {
             this.rootView.getWindowInsetsController()!!.show(WindowInsets.Type.navigationBars())
         } else {
@@ -170,7 +167,7 @@ class SplashActivity : g_2(){
         })
         Handler().postDelayed({ handler.post(finishRunnable) }, SPLASH_DELAY)
         if (getSupportActionBar() != null) {
-            getSupportActionBar()!!.g();
+            getSupportActionBar()!!.hide();
         }
     }
 
@@ -181,7 +178,7 @@ class SplashActivity : g_2(){
 
     override fun onPause() {
         super.onPause()
-        findViewById<LottieAnimationView>(R.id.animationView)?.f()
+        findViewById<LottieAnimationView>(R.id.animationView)?.pauseAnimation()
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
@@ -191,7 +188,7 @@ class SplashActivity : g_2(){
     override fun onResume() {
         super.onResume()
         prefs = LanguageStore(this@SplashActivity)
-            findViewById<LottieAnimationView>(R.id.animationView)?.g()
+            findViewById<LottieAnimationView>(R.id.animationView)?.resumeAnimation()
     }
 
     companion object {
@@ -206,12 +203,12 @@ class SplashActivity : g_2(){
         @JvmStatic
         fun handlePurchases(activity: SplashActivity, purchases: HashSet<Purchase>) {
             for (purchase in purchases) {
-                val product_id = purchase.c()[0] as String
-                when (purchase.a()) {
+                val product_id = purchase.skus[0] as String
+                when (purchase.purchaseState) {
                     Purchase.PurchaseState.PURCHASED -> {
                         Log.e(
                             activity.TAG,
-                            "onQueryPurchasesResponse: Purchases : " + purchase.c()[0] + ",,," + purchase.a
+                            "onQueryPurchasesResponse: Purchases : " + purchase.skus[0] + ",,," + purchase.originalJson
                         )
                             activity.prefs.putBoolean(
                             activity.getString(R.string.PREF_IS_SUBSCRIBED),

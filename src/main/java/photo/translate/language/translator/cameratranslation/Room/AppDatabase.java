@@ -1,6 +1,6 @@
 package photo.translate.language.translator.cameratranslation.Room;
 
-import ad.HistoryDao;
+import history.HistoryDao;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;

@@ -1,7 +1,7 @@
 package photo.translate.language.translator.cameratranslation.Room;
 
-import ad.HistoryDao;
-import ad.HistoryDao_Impl;
+import history.HistoryDao;
+import history.HistoryDaoImpl;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
@@ -163,7 +163,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_historyDao == null) {
-          _historyDao = new HistoryDao_Impl(this);
+          _historyDao = new HistoryDaoImpl(this);
         }
         return _historyDao;
       }

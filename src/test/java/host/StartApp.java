@@ -1,0 +1,326 @@
+package host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command's host: Robolectric plays Android and the user. It starts the manifest's
+ * Application and launcher activity (or the activity named by start.activity, with the string
+ * extras in start.extras, "key=value" joined by \u001f), runs the main looper, follows the
+ * activities the app starts and finishes, does the steps in start.steps (joined by \u001f), prints
+ * each screen reached and saves the last one as a PNG (start.png).
+ *
+ * Steps: click:ID, type:ID=TEXT, menu:ID, back, wait:SECONDS, home (leave the app), return (come
+ * back to it). start.qualifiers sets the device (e.g. "fr" for a French one); start.log=1 prints
+ * the app's log.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private static final String SEP = "\u001f";
+
+    /** The activity stack, top first; each entry remembers the intent that started it. */
+    private final Deque<Started> stack = new ArrayDeque<>();
+    private String lastToast;
+    private Dialog lastDialog;
+
+    private static final class Started {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final Started caller;
+        final int requestCode;
+
+        Started(ActivityController<? extends Activity> controller, Intent intent, Started caller, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.caller = caller;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        if (!System.getProperty("start.qualifiers", "").isEmpty()) {
+            RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
+        }
+        if (!System.getProperty("start.log", "").isEmpty()) {
+            ShadowLog.stream = System.out;
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("host: application " + app.getClass().getName());
+        installProviders();
+        String name = System.getProperty("start.activity", "");
+        Intent intent;
+        if (name.isEmpty()) {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        } else {
+            intent = new Intent().setClassName(app, name.startsWith(".") ? app.getPackageName() + name : name);
+            for (String extra : split(System.getProperty("start.extras", ""))) {
+                int eq = extra.indexOf('=');
+                intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
+            }
+        }
+        launch(intent, null, -1);
+        settle(10);
+        report();
+        for (String step : split(System.getProperty("start.steps", ""))) {
+            System.out.println("host: step " + step);
+            doStep(step);
+            settle(2);
+            report();
+        }
+        String png = System.getProperty("start.png", "screen.png");
+        saveScreen(png);
+        System.out.println("host: screen saved to " + png);
+    }
+
+    /** Creates the content providers the manifest declares, as Android does when the app starts. */
+    @SuppressWarnings("unchecked")
+    public static void installProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name), provider.authority);
+        }
+    }
+
+    private static String[] split(String joined) {
+        return joined.isEmpty() ? new String[0] : joined.split(SEP);
+    }
+
+    private void launch(Intent intent, Started caller, int requestCode) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (Started s : stack) {
+                if (s.activity().getClass() == type) {
+                    while (stack.peek() != s) {
+                        stack.pop().controller.pause().stop().destroy();
+                    }
+                    if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                        s.controller.newIntent(intent).resume();
+                        return;
+                    }
+                    stack.pop().controller.pause().stop().destroy();
+                    break;
+                }
+            }
+        }
+        if (!stack.isEmpty()) {
+            stack.peek().controller.pause();
+        }
+        Started started = new Started(Robolectric.buildActivity(type, intent), intent, caller, requestCode);
+        stack.push(started);
+        started.controller.setup();
+        for (Started s : stack) {
+            if (s != started) {
+                s.controller.stop();
+            }
+        }
+    }
+
+    /** Runs the main looper for up to the given seconds, following the app's starts and finishes. */
+    private void settle(int seconds) throws Exception {
+        for (int tick = 0; tick < seconds * 10; tick++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+            boolean changed = follow();
+            if (!changed && tick > 5 && !busy()) {
+                break;
+            }
+        }
+    }
+
+    private boolean busy() {
+        return !ShadowLooper.shadowMainLooper().isIdle();
+    }
+
+    private boolean follow() throws Exception {
+        boolean changed = false;
+        Intent next;
+        while (!stack.isEmpty() && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            Started top = stack.peek();
+            ShadowActivity.IntentForResult forResult = shadowOf(top.activity()).getNextStartedActivityForResult();
+            int requestCode = forResult != null && forResult.intent.filterEquals(next) ? forResult.requestCode : -1;
+            if (next.getComponent() == null) {
+                System.out.println("host: no activity here handles " + next + " " + next.getExtras());
+                continue;
+            }
+            System.out.println("host: start " + next.getComponent().getShortClassName());
+            launch(next, top, requestCode);
+            changed = true;
+        }
+        for (java.util.Iterator<Started> it = stack.iterator(); it.hasNext(); ) {
+            Started s = it.next();
+            if (s != stack.peek() && s.activity().isFinishing()) {
+                it.remove();
+                System.out.println("host: finished " + s.activity().getClass().getSimpleName());
+                s.controller.destroy();
+                changed = true;
+            }
+        }
+        while (!stack.isEmpty() && stack.peek().activity().isFinishing()) {
+            Started done = stack.pop();
+            System.out.println("host: finished " + done.activity().getClass().getSimpleName());
+            int resultCode = shadowOf(done.activity()).getResultCode();
+            Intent data = shadowOf(done.activity()).getResultIntent();
+            done.controller.pause().stop().destroy();
+            Started top = stack.peek();
+            if (top != null) {
+                if (done.caller == top && done.requestCode >= 0) {
+                    shadowOf(top.activity()).receiveResult(done.intent, resultCode, data);
+                }
+                top.controller.start().resume();
+            }
+            changed = true;
+        }
+        return changed;
+    }
+
+    private void doStep(String step) throws Exception {
+        Activity activity = stack.peek().activity();
+        String[] parts = step.split(":", 2);
+        switch (parts[0]) {
+            case "click":
+                find(parts[1]).performClick();
+                break;
+            case "type": {
+                int eq = parts[1].indexOf('=');
+                ((EditText) find(parts[1].substring(0, eq))).setText(parts[1].substring(eq + 1));
+                break;
+            }
+            case "menu":
+                shadowOf(activity).clickMenuItem(id(parts[1]));
+                break;
+            case "back": {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.cancel();
+                } else {
+                    activity.onBackPressed();
+                }
+                break;
+            }
+            case "home":
+                stack.peek().controller.pause().stop();
+                ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(2));
+                break;
+            case "return":
+                stack.peek().controller.restart().resume();
+                break;
+            case "wait":
+                ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(Long.parseLong(parts[1])));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step " + step);
+        }
+    }
+
+    private int id(String name) {
+        Activity activity = stack.peek().activity();
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        if (id == 0) {
+            throw new IllegalArgumentException("no view id " + name);
+        }
+        return id;
+    }
+
+    private View find(String name) {
+        int id = id(name);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        if (view == null) {
+            view = stack.peek().activity().findViewById(id);
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + name + " on this screen");
+        }
+        return view;
+    }
+
+    private void report() {
+        Activity activity = stack.peek().activity();
+        System.out.println("== screen: " + activity.getClass().getName()
+                + (activity.getTitle() != null ? " (title: " + activity.getTitle() + ")" : ""));
+        texts(activity.getWindow().getDecorView(), "  ");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            if (dialog != lastDialog) {
+                System.out.println("== dialog:");
+            }
+            texts(dialog.getWindow().getDecorView(), "  ");
+        }
+        lastDialog = dialog;
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            System.out.println("== toast: " + toast);
+        }
+        lastToast = toast;
+    }
+
+    private static void texts(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+            if (text != null && text.length() > 0) {
+                System.out.println(indent + name + ": " + text);
+            } else if (hint != null && hint.length() > 0) {
+                System.out.println(indent + name + ": [" + hint + "]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), indent);
+            }
+        }
+    }
+
+    private void saveScreen(String path) throws Exception {
+        View root = stack.peek().activity().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
