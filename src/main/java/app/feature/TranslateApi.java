@@ -1,7 +1,11 @@
 package app.feature;
 
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 public interface TranslateApi {
 
-	@hd.f_2("/translate_a/single?client=gtx&dt=t&ie=UTF-8&oe=UTF-8")
-	fd.b_2<Object> translate(@hd.t_2("sl") String source, @hd.t_2("tl") String target, @hd.t_2("q") String text);
+	@GET("/translate_a/single?client=gtx&dt=t&ie=UTF-8&oe=UTF-8")
+	Call<Object> translate(@Query("sl") String source, @Query("tl") String target, @Query("q") String text);
 }
