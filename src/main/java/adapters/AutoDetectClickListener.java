@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import config.AppConfig;
+import com.smart.lines.adsmanager.ADUnitTypeKt;
 
 import photo.translate.language.translator.cameratranslation.LanguageSelectionActivity;
 import photo.translate.language.translator.cameratranslation.MainActivity;
@@ -27,8 +27,8 @@ public class AutoDetectClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
 
-        if (!AppConfig.isSubscribed(adapter.context)) {
-            if (AppConfig.isFlagEnabled("show_auto_subs_screen")) {
+        if (!ADUnitTypeKt.hasPremiumAccess(adapter.context)) {
+            if (ADUnitTypeKt.isEnabledRemotely("show_auto_subs_screen")) {
                 Log.e(adapter.logTag, "onStart:Not Subscribed ");
                 // The cast assumes the row lives inside a LanguageSelectionActivity; any other
                 // host throws ClassCastException.

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import common.LanguageNames;
+import app.util.LanguageNames;
 
-import data.History;
+import history.History;
 
 import app.feature.HistoryHandler;
 
@@ -50,10 +50,10 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
         HistoryViewHolder holder = (HistoryViewHolder) holder1;
         final History item = items.get(position);
-        holder.srcText.setText(item.sourceText);
-        holder.desText.setText(item.translatedText);
-        holder.srcLangText.setText(LanguageNames.displayName(context, item.sourceLanguage));
-        holder.desLangText.setText(LanguageNames.displayName(context, item.targetLanguage));
+        holder.srcText.setText(item.srcText);
+        holder.desText.setText(item.desText);
+        holder.srcLangText.setText(LanguageNames.getLanguageName(context, item.srcLanguage));
+        holder.desLangText.setText(LanguageNames.getLanguageName(context, item.desLanguage));
         // The date is formatted even for a zero timestamp; the visibility check below hides it in
         // that case.
         holder.dateText.setText("" + dateFormat.format(item.getTimestamp()));

@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import data.History;
+import history.History;
 
 import photo.translate.language.translator.cameratranslation.TranslationActivity;
 
@@ -24,10 +24,10 @@ public class HistoryItemClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View v) {
-        // Mask 64 leaves the seventh argument at its default value
-        TranslationActivity.Companion.start$default(TranslationActivity.Companion, holder.itemView.getContext(), item.sourceLanguage,
-                item.targetLanguage, item.sourceText,
-                item.translatedText, " ", null, 64);
+        // The seventh argument keeps its default value, false
+        TranslationActivity.Launcher.start(holder.itemView.getContext(), item.srcLanguage,
+                item.desLanguage, item.srcText,
+                item.desText, " ", false);
 
     }
 }

@@ -6,6 +6,8 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,8 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Locale;
 
-import common.LanguageNames;
+import app.util.LanguageNames;
 
 import app.feature.HistoryHandler;
 
@@ -22,7 +26,7 @@ import storage.LanguageStore;
 
 import photo.translate.language.translator.cameratranslation.R;
 
-public class LanguageAdapter extends RecyclerView.Adapter {
+public class LanguageAdapter extends RecyclerView.Adapter implements Filterable {
 
     public Context context;
     public ArrayList<String> languages;
@@ -46,6 +50,11 @@ public class LanguageAdapter extends RecyclerView.Adapter {
      */
     public ArrayList<Integer> autoPositions = new ArrayList<>();
     public String previousActivity;
+    /**
+     * The whole list, kept on the first search; a search shows the languages whose name holds the
+     * query, each once, and an empty query brings the whole list back.
+     */
+    public ArrayList<String> allLanguages;
 
     public LanguageAdapter(final Context context, final ArrayList<String> languages, final HistoryHandler callback, final String selected, final String key, final String
             previousActivity) {
@@ -89,8 +98,8 @@ public class LanguageAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder1, final int position) {
         LanguageViewHolder holder = (LanguageViewHolder) holder1;
-        // Dispatch uses the holder's f and e members rather than the position argument.
-        switch (holder.f) {
+        // Dispatch uses the holder's view type and adapter position rather than the position argument.
+        switch (holder.getItemViewType()) {
             case 1:
                 // The auto row shows a check icon when auto-detect is the current choice, and its
                 // normal icon otherwise.
@@ -106,20 +115,20 @@ public class LanguageAdapter extends RecyclerView.Adapter {
             case 3:
                 break;
             case 4:
-                final String language = languages.get(holder.e());
+                final String language = languages.get(holder.getAdapterPosition());
                 Log.e(logTag, "onBindViewHolder:PREVIOUS Activity " + previousActivity);
                 // Speech availability is shown only when the previous screen was the conversation
                 // screen. On other screens speakImage visibility is never set here, so recycled
                 // views keep whatever they had.
                 if (previousActivity.equalsIgnoreCase(context.getString(R.string.CONVERSATION))) {
-                    if (LanguageNames.isSpeechUnsupported(context, language)) {
+                    if (!LanguageNames.isTtsSupported(context, language)) {
                         holder.speakImage.setVisibility(View.INVISIBLE);
                     } else {
                         holder.speakImage.setVisibility(View.VISIBLE);
                     }
                 }
 
-                holder.languageName.setText(LanguageNames.displayName(context, language));
+                holder.languageName.setText(LanguageNames.getLanguageName(context, language));
                 // Tick visibility is set in both branches so a recycled row does not keep a stale
                 // tick.
                 if (language.equals(selected)) {
@@ -131,7 +140,7 @@ public class LanguageAdapter extends RecyclerView.Adapter {
                 break;
             default:
                 // Unrecognised view types fail fast.
-                throw new IllegalStateException("Unexpected value: " + holder.f);
+                throw new IllegalStateException("Unexpected value: " + holder.getItemViewType());
         }
     }
 
@@ -186,6 +195,37 @@ public class LanguageAdapter extends RecyclerView.Adapter {
             autoImage = itemView.findViewById(R.id.imageAuto);
 
         }
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence query) {
+                if (allLanguages == null) {
+                    allLanguages = new ArrayList<>(languages);
+                }
+                String text = query == null ? "" : query.toString().trim().toLowerCase(Locale.ROOT);
+                LinkedHashSet<String> found = new LinkedHashSet<>();
+                for (String language : allLanguages) {
+                    boolean row = !language.equals("auto") && !language.equals("recent") && !language.equals("all_Languages");
+                    if (!text.isEmpty() && row
+                            && LanguageNames.getLanguageName(context, language).toLowerCase(Locale.ROOT).contains(text)) {
+                        found.add(language);
+                    }
+                }
+                FilterResults results = new FilterResults();
+                results.values = text.isEmpty() ? new ArrayList<>(allLanguages) : new ArrayList<>(found);
+                return results;
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            protected void publishResults(CharSequence query, FilterResults results) {
+                languages = (ArrayList<String>) results.values;
+                notifyDataSetChanged();
+            }
+        };
     }
 
     // Moves the language to the head of the list, dropping any earlier occurrence

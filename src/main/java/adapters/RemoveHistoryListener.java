@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import data.History;
+import history.History;
 
 public class RemoveHistoryListener implements View.OnClickListener {
     final public History item;

@@ -1,19 +1,25 @@
 package app.feature;
 
-public final class DoneCallback extends cc.j_2 implements bc.a_2 {
-    public final bc.a_2<tb.l_2> onDone;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 
-    public DoneCallback(bc.a_2<tb.l_2> onDone) {
+public final class DoneCallback extends Lambda implements Function0 {
+    public final Function0<Unit> onDone;
+
+    public DoneCallback(Function0<Unit> onDone) {
         super(0);
         this.onDone = onDone;
     }
 
     @Override
-    public Object b() {
-        bc.a_2<tb.l_2> callback = this.onDone;
+    public Object invoke() {
+        Function0<Unit> callback = this.onDone;
         if (callback != null) {
-            callback.b();
+            callback.invoke();
         }
-        return tb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,23 @@
 package app.feature;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
+
 import com.smart.lines.adsmanager.ADUnitPlacements;
 import com.smart.lines.adsmanager.ADUnitType;
 import com.smart.lines.adsmanager.InterAdPair;
 
 import photo.translate.language.translator.cameratranslation.AppDelegate;
 
-public final class InterAdLoadedHandler extends cc.j_2 implements bc.l_2 {
+public final class InterAdLoadedHandler extends Lambda implements Function1 {
     public final ADUnitType adUnitType;
     public final AppDelegate app;
-    public final bc.a_2<tb.l_2> callback;
+    public final Function0<Unit> callback;
 
-    public InterAdLoadedHandler(ADUnitType aDUnitType, AppDelegate appDelegate, bc.a_2<tb.l_2> callback) {
+    public InterAdLoadedHandler(ADUnitType aDUnitType, AppDelegate appDelegate, Function0<Unit> callback) {
         super(1);
         this.adUnitType = aDUnitType;
         this.app = appDelegate;
@@ -19,13 +25,13 @@ public final class InterAdLoadedHandler extends cc.j_2 implements bc.l_2 {
     }
 
     @Override
-    public Object h(Object obj) {
+    public Object invoke(Object obj) {
         InterAdPair interAdPair = (InterAdPair) obj;
-        id.a_2.b("Inter 123 OnAdLoaded  mid  " + interAdPair);
+        Timber.d("Inter 123 OnAdLoaded  mid  " + interAdPair);
         if (this.adUnitType == ADUnitPlacements.REWARDED_INTER_1) {
             this.app.extraInterAdPair = interAdPair;
         }
-        this.callback.b();
-        return tb.l_2.a;
+        this.callback.invoke();
+        return Unit.INSTANCE;
     }
 }

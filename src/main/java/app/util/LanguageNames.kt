@@ -72,6 +72,14 @@ fun getFullLanguageName(context: Context, code: String): String {
 }
 
 
+fun isTtsSupported(context: Context, code: String): Boolean {
+    // "auto" and codes longer than five characters have no voice.
+    if (code.equals("auto", ignoreCase = true) || code.length > 5) {
+        return false
+    }
+    return parseLanguage(code).supportsPronunciation
+}
+
 fun isInternetAvailable(context: Context): Boolean {
     var result = false
     try {

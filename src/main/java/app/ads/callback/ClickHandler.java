@@ -2,7 +2,7 @@ package app.ads.callback;
 
 import android.view.View;
 
-import billing.PurchaseFlowParams;
+import com.android.billingclient.api.BillingFlowParams;
 
 import com.smart.lines.adsmanager.ADUnitPlacements;
 import com.smart.lines.adsmanager.RewardedAdsManagerKt;
@@ -12,7 +12,7 @@ import java.util.Objects;
 import app.feature.DoneCallback;
 import app.feature.InterAdLoadedHandler;
 
-import id.Logger2;
+import timber.log.Timber;
 
 import photo.translate.language.translator.cameratranslation.AppDelegate;
 import photo.translate.language.translator.cameratranslation.R;
@@ -45,39 +45,39 @@ public final class ClickHandler implements View.OnClickListener {
                 NoOpProvider noOpProvider = NoOpProvider.INSTANCE;
                 // Throws before any ad call if the application context is not set.
                 Objects.requireNonNull(appDelegate);
-                Logger2.log("Inter 123 OnAdLoaded  before");
+                Timber.d("Inter 123 OnAdLoaded  before");
                 // The FALSE flag and NoOpProvider leave the completion step doing nothing extra.
                 RewardedAdsManagerKt.loadRewardedInterstitialAd(appDelegate, aDUnitPlacements, bool.booleanValue(), new InterAdLoadedHandler(aDUnitPlacements, appDelegate, subscriptionAdLoadedCallback), new DoneCallback(noOpProvider), subscriptionAdLoadedCallback, null);
                 return;
             case 1:
                 SubscriptionAutoDetectActivity.MonthlySkuObserver monthlyObserver = (SubscriptionAutoDetectActivity.MonthlySkuObserver) this.target;
-                PurchaseFlowParams.Builder builder = new PurchaseFlowParams.Builder();
+                BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
                 // Details may still be null if the SKU query has not returned yet.
                 builder.setSkuDetails(monthlyObserver.outer.monthlySkuDetails);
-                PurchaseFlowParams params = builder.build();
+                BillingFlowParams params = builder.build();
                 SubscriptionAutoDetectActivity subscriptionAutoDetectActivity2 = monthlyObserver.outer;
                 // Launches the purchase flow with this activity as host for the billing UI.
-                subscriptionAutoDetectActivity2.billingClient.c(subscriptionAutoDetectActivity2, params);
+                subscriptionAutoDetectActivity2.billingClient.launchBillingFlow(subscriptionAutoDetectActivity2, params);
                 Objects.requireNonNull(monthlyObserver.outer);
                 return;
             case 2:
                 SubscriptionAutoDetectActivity.YearlySkuObserver yearlyObserver = (SubscriptionAutoDetectActivity.YearlySkuObserver) this.target;
-                PurchaseFlowParams.Builder builder2 = new PurchaseFlowParams.Builder();
+                BillingFlowParams.Builder builder2 = BillingFlowParams.newBuilder();
                 builder2.setSkuDetails(yearlyObserver.outer.yearlySkuDetails);
-                PurchaseFlowParams params2 = builder2.build();
+                BillingFlowParams params2 = builder2.build();
                 SubscriptionAutoDetectActivity subscriptionAutoDetectActivity3 = yearlyObserver.outer;
-                subscriptionAutoDetectActivity3.billingClient.c(subscriptionAutoDetectActivity3, params2);
+                subscriptionAutoDetectActivity3.billingClient.launchBillingFlow(subscriptionAutoDetectActivity3, params2);
                 Objects.requireNonNull(yearlyObserver.outer);
                 return;
             default:
                 // Any kind other than 0 to 2 is treated as a one-time purchase; only constructor
                 // value 3 reaches here.
                 SubscriptionSplashActivity.OneTimeSkuObserver oneTimeObserver = (SubscriptionSplashActivity.OneTimeSkuObserver) this.target;
-                PurchaseFlowParams.Builder builder3 = new PurchaseFlowParams.Builder();
+                BillingFlowParams.Builder builder3 = BillingFlowParams.newBuilder();
                 builder3.setSkuDetails(oneTimeObserver.outer.oneTimeSkuDetails);
-                PurchaseFlowParams params3 = builder3.build();
+                BillingFlowParams params3 = builder3.build();
                 SubscriptionSplashActivity subscriptionSplashActivity = oneTimeObserver.outer;
-                subscriptionSplashActivity.billingClient.c(subscriptionSplashActivity, params3);
+                subscriptionSplashActivity.billingClient.launchBillingFlow(subscriptionSplashActivity, params3);
                 Objects.requireNonNull(oneTimeObserver.outer);
                 return;
         }

@@ -1,18 +1,18 @@
 package app.ads.callback;
 
-import functions.Supplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import photo.translate.language.translator.cameratranslation.subscriptions.SubscriptionAutoDetectActivity;
 
-import types.UnitValue;
 
-public final class NoOpProvider implements Supplier {
+public final class NoOpProvider implements Function0 {
     public static final NoOpProvider INSTANCE = new NoOpProvider();
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Reads the static field but returns only the unit value, so the supplier has no effect.
         String str = SubscriptionAutoDetectActivity.sourceScreen;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,8 +16,8 @@ public class ProductLoadRetry implements Runnable {
     public void run() {
         // Publishes only when both SKUs are present, so observers never see one without the other.
         if (this.activity.monthlySkuDetails != null && this.activity.yearlySkuDetails != null) {
-            this.activity.subscriptionViewModel.getMonthlySku().l(this.activity.monthlySkuDetails);
-            this.activity.subscriptionViewModel.getYearlySku().l(this.activity.yearlySkuDetails);
+            this.activity.subscriptionViewModel.getMonthlySku().setValue(this.activity.monthlySkuDetails);
+            this.activity.subscriptionViewModel.getYearlySku().setValue(this.activity.yearlySkuDetails);
             return;
         }
         Objects.requireNonNull(this.activity);

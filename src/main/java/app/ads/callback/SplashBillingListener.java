@@ -4,27 +4,32 @@ import android.util.Log;
 
 import com.android.billingclient.api.SkuDetails;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsParams;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
-import prefs.LanguageStore;
+import storage.LanguageStore;
 
 import photo.translate.language.translator.cameratranslation.R;
 import photo.translate.language.translator.cameratranslation.subscriptions.SubscriptionSplashActivity;
 
-public class SplashBillingListener implements billing.BillingStateListener {
+public class SplashBillingListener implements BillingClientStateListener {
     public SplashBillingListener(SubscriptionSplashActivity subscriptionSplashActivity) {
         this.activity = subscriptionSplashActivity;
     }
 
     @Override
-    public void onBillingDisconnected() {
+    public void onBillingServiceDisconnected() {
         Log.e("ContentValues", "onBillingServiceDisconnected: Error");
     }
 
     @Override
-    public void onBillingSetup(billing.BillingResponse result) {
-        if (result.responseCode == 0) {
+    public void onBillingSetupFinished(BillingResult result) {
+        if (result.getResponseCode() == 0) {
             SubscriptionSplashActivity subscriptionSplashActivity = this.activity;
             int flags = SubscriptionSplashActivity.NO_FLAGS;
             Objects.requireNonNull(subscriptionSplashActivity);
@@ -41,17 +46,15 @@ public class SplashBillingListener implements billing.BillingStateListener {
                 Log.e("ContentValues", message.toString());
                 // Falls back to the store only when reading from the cache throws; if the client
                 // is not ready, no query is made.
-                if (subscriptionSplashActivity.billingClient.b()) {
+                if (subscriptionSplashActivity.billingClient.isReady()) {
                     ArrayList arrayList = new ArrayList();
                     arrayList.add(subscriptionSplashActivity.getString(R.string.MONTHLY_SUBS_ID));
                     arrayList.add(subscriptionSplashActivity.getString(R.string.YEARLY_SUBS_ID));
                     ArrayList arrayList2 = new ArrayList(arrayList);
-                    com.android.billingclient.api.a_2 client = subscriptionSplashActivity.billingClient;
-                    billing.SkuQueryParams params = new billing.SkuQueryParams();
-                    params.skuType = "subs";
-                    params.skuList = arrayList2;
+                    BillingClient client = subscriptionSplashActivity.billingClient;
+                    SkuDetailsParams params = SkuDetailsParams.newBuilder().setType("subs").setSkusList(arrayList2).build();
                     // Mode 0 starts the chain that later also fetches the in-app product.
-                    client.e(params, new SplashSkuDetailsListener(subscriptionSplashActivity, 0));
+                    client.querySkuDetailsAsync(params, new SplashSkuDetailsListener(subscriptionSplashActivity, 0));
                 }
             }
         }

@@ -2,8 +2,10 @@ package app.ads.callback;
 
 import android.util.Log;
 
-import billing.BillingResponse;
-import billing.SkuDetailsListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import com.android.billingclient.api.SkuDetails;
 
@@ -14,9 +16,9 @@ import java.util.Objects;
 import photo.translate.language.translator.cameratranslation.R;
 import photo.translate.language.translator.cameratranslation.subscriptions.SubscriptionSplashActivity;
 
-public final class SplashSkuDetailsListener implements SkuDetailsListener {
+public final class SplashSkuDetailsListener implements SkuDetailsResponseListener {
     @Override
-    public final void onSkuDetailsResponse(BillingResponse response, List list) {
+    public final void onSkuDetailsResponse(BillingResult response, List list) {
         // Mode 0 handles the subscription query and then chains the in-app query; any other mode
         // handles the in-app reply.
         switch (this.mode) {
@@ -30,25 +32,23 @@ public final class SplashSkuDetailsListener implements SkuDetailsListener {
                     // The second subscription result is stored in the one-time field, which the
                     // log labels as yearly.
                     subscriptionSplashActivity.oneTimeSkuDetails = (SkuDetails) list.get(1);
-                    Log.e("ContentValues", "onBillingSetupFinished Yearly: " + subscriptionSplashActivity.oneTimeSkuDetails.c());
+                    Log.e("ContentValues", "onBillingSetupFinished Yearly: " + subscriptionSplashActivity.oneTimeSkuDetails.getPrice());
                     StringBuilder yearlyJson = new StringBuilder("onBillingSetupFinished Yearly JSON: ");
-                    yearlyJson.append(subscriptionSplashActivity.oneTimeSkuDetails.a.toString());
+                    yearlyJson.append(subscriptionSplashActivity.oneTimeSkuDetails.getOriginalJson());
                     Log.e("ContentValues", yearlyJson.toString());
                     Log.e("ContentValues", "onBillingSetupFinished Monthly: " + subscriptionSplashActivity.yearlySkuDetails.toString());
                     StringBuilder monthlyJson = new StringBuilder("onBillingSetupFinished Monthly JSON: ");
-                    monthlyJson.append(subscriptionSplashActivity.yearlySkuDetails.a.toString());
+                    monthlyJson.append(subscriptionSplashActivity.yearlySkuDetails.getOriginalJson());
                     Log.e("ContentValues", monthlyJson.toString());
                 }
                 // Then query the one-time remove-ads product
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(subscriptionSplashActivity.getString(R.string.REMOVE_AD_INAPP_ID));
                 ArrayList arrayList2 = new ArrayList(arrayList);
-                com.android.billingclient.api.a_2 client = subscriptionSplashActivity.billingClient;
-                billing.SkuQueryParams params = new billing.SkuQueryParams();
-                params.skuType = "inapp";
-                params.skuList = arrayList2;
+                BillingClient client = subscriptionSplashActivity.billingClient;
+                SkuDetailsParams params = SkuDetailsParams.newBuilder().setType("inapp").setSkusList(arrayList2).build();
                 // Mode 1 routes the reply to the default branch.
-                client.e(params, new SplashSkuDetailsListener(subscriptionSplashActivity, 1));
+                client.querySkuDetailsAsync(params, new SplashSkuDetailsListener(subscriptionSplashActivity, 1));
                 return;
             default:
                 SubscriptionSplashActivity subscriptionSplashActivity2 = this.activity;
@@ -61,7 +61,7 @@ public final class SplashSkuDetailsListener implements SkuDetailsListener {
                     removeAdLog.append(subscriptionSplashActivity2.monthlySkuDetails.toString());
                     Log.e("ContentValues", removeAdLog.toString());
                     StringBuilder removeAdJson = new StringBuilder("onBillingSetupFinished Remove Ad JSON: ");
-                    removeAdJson.append(subscriptionSplashActivity2.monthlySkuDetails.a.toString());
+                    removeAdJson.append(subscriptionSplashActivity2.monthlySkuDetails.getOriginalJson());
                     Log.e("ContentValues", removeAdJson.toString());
                     return;
                 }

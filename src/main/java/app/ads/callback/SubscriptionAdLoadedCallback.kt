@@ -4,18 +4,17 @@ import adevents.InterAdCallback
 import android.view.View
 import android.widget.Toast
 import com.smart.lines.adsmanager.InterAdPair
-import functions.Supplier
-import id.Logger2
+import timber.log.Timber
 import photo.translate.language.translator.cameratranslation.AppDelegate
 import photo.translate.language.translator.cameratranslation.R
 import photo.translate.language.translator.cameratranslation.subscriptions.SubscriptionAutoDetectActivity
 
-class SubscriptionAdLoadedCallback(val activity: SubscriptionAutoDetectActivity) : Supplier<Unit> {
+class SubscriptionAdLoadedCallback(val activity: SubscriptionAutoDetectActivity) : () -> Unit {
 
-    override fun get() {
+    override fun invoke() {
         val subscriptionActivity = this.activity
         val sourceScreen = SubscriptionAutoDetectActivity.sourceScreen
-        Logger2.log("Loaded rewarded  " )
+        Timber.d("Loaded rewarded  " )
         // The spinner is hidden even after a timeout, since loading has ended either way.
         subscriptionActivity.findViewById<View>(R.id.subs_progress).visibility = View.GONE
         // After a timeout the activity has already moved on, so a late load must not show an ad.

@@ -19,8 +19,8 @@ fun Context.loadInterstitialAd(
     adUnit: ADUnitType,
     reloadOnDismiss: Boolean,
     onLoaded: (InterAdPair) -> Unit,
-    onFailed: () -> Unit,
     onDismissed: () -> Unit,
+    onFailed: () -> Unit,
     remoteConfigKey: String?
 ) {
     if (hasPremiumAccess() || (remoteConfigKey != null && !isEnabledRemotely(remoteConfigKey))) {
@@ -36,7 +36,7 @@ fun Context.loadInterstitialAd(
     val pair = InterAdPair()
     pair.dismissed = { reloadAd ->
         onDismissed()
-        if (reloadOnDismiss || reloadAd) loadInterstitialAd(adUnit, reloadOnDismiss, onLoaded, onFailed, onDismissed, remoteConfigKey)
+        if (reloadOnDismiss || reloadAd) loadInterstitialAd(adUnit, reloadOnDismiss, onLoaded, onDismissed, onFailed, remoteConfigKey)
     }
     loadFrom(networks, adUnit, pair, onLoaded, onFailed)
 }

@@ -23,22 +23,21 @@ import app.language.LanguageKt;
 
 import com.smart.lines.adsmanager.aoa.base.AOAListener;
 
-import ui.ActionBarHelper;
-import ui.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
-
-import collections.ArrayCollection;
+import java.util.Arrays;
 
 import app.feature.HistoryHandler;
 
-import model.History;
+import history.History;
 
 /**
  * Shows the language list: an optional "auto" row, up to four recent languages, then all
  * languages. The result comes back through onIntentReceived.
  */
-public class LanguageSelectionActivity extends BaseActivity implements HistoryHandler, AOAListener {
+public class LanguageSelectionActivity extends AppCompatActivity implements HistoryHandler, AOAListener {
     /**
      * toFrom picks which recents list is used, and it is also shown in the title.
      */
@@ -89,7 +88,7 @@ public class LanguageSelectionActivity extends BaseActivity implements HistoryHa
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language_selection);
-        ActionBarHelper actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         // The action bar is used here with no null check, unlike the other screens.
         int color = this.getResources().getColor(R.color.color_primary);
         actionBar.setBackgroundDrawable(new ColorDrawable(color));
@@ -131,7 +130,7 @@ public class LanguageSelectionActivity extends BaseActivity implements HistoryHa
             // The saved recents string is split on the same separator used to join it; an empty
             // string gives an empty list.
             String[] recentValues = TextUtils.split(preferences.getString(recentKey, ""), "\u201a\u2017\u201a");
-            newList = new ArrayList<>(new ArrayCollection<>(recentValues, false));
+            newList = new ArrayList<>(Arrays.asList(recentValues));
         } catch (Exception e) {
         }
 

@@ -27,7 +27,7 @@ import app.ads.callback.ProductLoadRetry;
 
 import app.billing.AcknowledgeListeners;
 
-import app.config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -93,7 +93,7 @@ public class SubscriptionAutoDetectActivity extends AppCompatActivity implements
         yearlyButton = findViewById(R.id.subsyearly);
         TextView priceText = findViewById(R.id.subs_textPrice);
 
-        Long removeadfor = RemoteConfig.getInstance().getLong("remove_ads_for_days");
+        Long removeadfor = FirebaseRemoteConfig.getInstance().getLong("remove_ads_for_days");
         TextView remove_day_text = findViewById(R.id.remove_day_text);
 
         remove_day_text.setText(removeadfor+" "+ getString(R.string.day));
@@ -119,7 +119,7 @@ public class SubscriptionAutoDetectActivity extends AppCompatActivity implements
         subscriptionViewModel = new ViewModelProvider(this).get(SkuViewModel.class);
 
 
-        Observer<SkuDetails> monthlyDetailsObserver = new Observer<SkuDetails>() {
+        Observer<SkuDetails> monthlyDetailsObserver = new MonthlySkuObserver() {
             @Override
             public void onChanged(SkuDetails skuDetails) {
                 monthlySkuDetails = skuDetails;
@@ -145,7 +145,7 @@ public class SubscriptionAutoDetectActivity extends AppCompatActivity implements
         subscriptionViewModel.getMonthlySku().observe(this, monthlyDetailsObserver);
 
 
-        Observer<SkuDetails> yearlyDetailsObserver = new Observer<SkuDetails>() {
+        Observer<SkuDetails> yearlyDetailsObserver = new YearlySkuObserver() {
             @Override
             public void onChanged(SkuDetails skuDetails) {
                 yearlySkuDetails = skuDetails;
@@ -239,6 +239,16 @@ public class SubscriptionAutoDetectActivity extends AppCompatActivity implements
         }
     }
 
+
+    /** Observes the monthly plan; its buy button launches the purchase of outer's monthly plan. */
+    public abstract class MonthlySkuObserver implements Observer<SkuDetails> {
+        public final SubscriptionAutoDetectActivity outer = SubscriptionAutoDetectActivity.this;
+    }
+
+    /** Observes the yearly plan; its buy button launches the purchase of outer's yearly plan. */
+    public abstract class YearlySkuObserver implements Observer<SkuDetails> {
+        public final SubscriptionAutoDetectActivity outer = SubscriptionAutoDetectActivity.this;
+    }
 
     public final void finishIfFromSource() {
         if (sourceScreen.equalsIgnoreCase(getString(R.string.selectLanguageActivity))) {

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ads.callback.ClickHandler;
 import app.ads.callback.SplashBillingListener;
 
-import app.billing.AcknowledgeCallbacks;
+import app.billing.AcknowledgeListeners;
 
 import app.feature.SkuViewModel;
 
@@ -39,6 +39,8 @@ import java.util.List;
 import photo.translate.language.translator.cameratranslation.R;
 
 public class SubscriptionSplashActivity extends AppCompatActivity implements PurchasesUpdatedListener {
+    public static final int NO_FLAGS = 0;
+
     public Button yearlyButton;
     public BillingClient billingClient;
 
@@ -94,7 +96,7 @@ public class SubscriptionSplashActivity extends AppCompatActivity implements Pur
         billingClient.startConnection(new SplashBillingListener(this));
         subscriptionViewModel = new ViewModelProvider(this).get(SkuViewModel.class);
 
-        Observer<SkuDetails> onlyBuyerDetailsObserver = new Observer<SkuDetails>() {
+        Observer<SkuDetails> onlyBuyerDetailsObserver = new OneTimeSkuObserver() {
             @Override
             public void onChanged(SkuDetails skuDetails) {
                 oneTimeSkuDetails = skuDetails;
@@ -176,7 +178,7 @@ public class SubscriptionSplashActivity extends AppCompatActivity implements Pur
                     final AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
                             .setPurchaseToken(oldPurchaseToken)
                             .build();
-                    billingClient.acknowledgePurchase(acknowledgeParams, AcknowledgeCallbacks.ACKNOWLEDGE);
+                    billingClient.acknowledgePurchase(acknowledgeParams, AcknowledgeListeners.ACKNOWLEDGE);
 
                     String JSON = purchase.getSkus().get(0);
                     Log.e("ContentValues", "onPurchasesUpdated: JSON:  " + JSON);
@@ -195,5 +197,10 @@ public class SubscriptionSplashActivity extends AppCompatActivity implements Pur
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    /** Observes the one-time plan; its buy button launches the purchase of outer's one-time plan. */
+    public abstract class OneTimeSkuObserver implements Observer<SkuDetails> {
+        public final SubscriptionSplashActivity outer = SubscriptionSplashActivity.this;
     }
 }
