@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -32,12 +35,15 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
+import translate.TranslationServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command's host: Robolectric plays Android and the user. It starts the manifest's
  * Application and launcher activity (or the activity named by start.activity, with the string
- * extras in start.extras, "key=value" joined by \u001f), runs the main looper, follows the
+ * extras in start.extras, "key=value" joined by \u001f) on a device that is online, with the
+ * translation stand-in server (stubs/translate) started and set as the app's server, runs the main looper, follows the
  * activities the app starts and finishes, does the steps in start.steps (joined by \u001f), prints
  * each screen reached and saves the last one as a PNG (start.png).
  *
@@ -84,6 +90,8 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("host: application " + app.getClass().getName());
         installProviders();
+        goOnline();
+        TranslationServer.start();
         String name = System.getProperty("start.activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -117,6 +125,15 @@ public class StartApp {
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
             Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name), provider.authority);
         }
+    }
+
+    /** The device is on a working network (a validated one), as the app checks before some calls. */
+    public static void goOnline() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     private static String[] split(String joined) {
