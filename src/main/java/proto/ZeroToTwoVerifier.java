@@ -3,14 +3,12 @@ package proto;
 public final class ZeroToTwoVerifier implements EnumVerifier {
     public static final EnumVerifier INSTANCE = new ZeroToTwoVerifier();
 
+    // Accepts only the values 0, 1 and 2.
     @Override
-    public final boolean isValid(int value) {
-        if (value == 0) {
+    public final boolean isValid(int i) {
+        if (i == 0 || i == 1 || i == 2) {
             return true;
         }
-        if (value == 1) {
-            return true;
-        }
-        return value == 2;
+        return false;
     }
 }
