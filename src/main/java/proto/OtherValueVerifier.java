@@ -1,7 +1,7 @@
 package proto;
 
-public final class OtherValueVerifier implements ValueChecker {
-    public static final ValueChecker INSTANCE = new OtherValueVerifier();
+public final class OtherValueVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new OtherValueVerifier();
 
     @Override
     public final boolean isValid(int value) {

@@ -4,7 +4,7 @@ public final class RangeVerifierA implements EnumVerifier {
     public static final EnumVerifier verifier = new RangeVerifierA();
 
     @Override
-    public final boolean isInRange(int i) {
+    public final boolean isValid(int i) {
         return i == 0 || i == 1 || i == 2 || i == 3;
     }
 }

@@ -1,7 +1,7 @@
 package proto;
 
 import android.os.IInterface;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public interface RequestService extends IInterface {
     ProxyInterface handleRequest(ObjectWrapper request);

@@ -1,7 +1,7 @@
 package proto;
 
-public final class ValueVerifier implements ValueChecker {
-    public static final ValueChecker INSTANCE = new ValueVerifier();
+public final class ValueVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new ValueVerifier();
 
     @Override
     public final boolean isValid(int value) {
