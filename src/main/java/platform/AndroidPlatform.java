@@ -1,9 +1,9 @@
 package platform;
 
-import app.random.b_2;
-import app.random.c_2;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
-public class AndroidPlatform extends zb.a_2 {
+public class AndroidPlatform extends kotlin.internal.jdk7.JDK7PlatformImplementations {
 
     // Build.VERSION.SDK_INT read by reflection; null when not on Android or not positive.
     public static final class SdkVersion {
@@ -31,7 +31,7 @@ public class AndroidPlatform extends zb.a_2 {
     }
 
     @Override
-    public c_2 b() {
+    public Random defaultPlatformRandom() {
         boolean usePlatformRandom;
         Integer num = SdkVersion.SDK_INT;
         // Null means the level is unknown, so only a known level below 24 selects b_2; unknown or
@@ -42,8 +42,8 @@ public class AndroidPlatform extends zb.a_2 {
             usePlatformRandom = true;
         }
         if (usePlatformRandom) {
-            return new ec.a_2();
+            return new kotlin.random.jdk8.PlatformThreadLocalRandom();
         }
-        return new b_2();
+        return new FallbackThreadLocalRandom();
     }
 }

@@ -4,6 +4,8 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
+import com.google.gson.internal.$Gson$Types;
+
 /**
  * Equality and hash depend only on the resolved type, so two tokens for the same type match
  * whatever subclass made them.
@@ -22,9 +24,9 @@ public class TypeToken<T> {
         // A raw subclass has a plain Class superclass with no type argument, so construction
         // fails.
         if (!(genericSuperclass instanceof Class)) {
-            Type resolvedType = wa.a_2.a(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
+            Type resolvedType = $Gson$Types.canonicalize(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
             this.type = resolvedType;
-            this.rawType = (Class<? super T>) wa.a_2.f(resolvedType);
+            this.rawType = (Class<? super T>) $Gson$Types.getRawType(resolvedType);
             this.hash = this.type.hashCode();
             return;
         }
@@ -34,14 +36,14 @@ public class TypeToken<T> {
     public TypeToken(Type type2) {
         // Null is rejected before any resolution.
         Objects.requireNonNull(type2);
-        this.type = wa.a_2.a(type2);
-        this.rawType = (Class<? super T>) wa.a_2.f(this.type);
+        this.type = $Gson$Types.canonicalize(type2);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof TypeToken) && wa.a_2.d(this.type, ((TypeToken) obj).type);
+        return (obj instanceof TypeToken) && $Gson$Types.equals(this.type, ((TypeToken) obj).type);
     }
 
     @Override
@@ -51,6 +53,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return wa.a_2.j(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }

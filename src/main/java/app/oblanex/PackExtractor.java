@@ -3,7 +3,7 @@ package app.oblanex;
 import java.util.List;
 import java.util.Map;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public interface PackExtractor {
 

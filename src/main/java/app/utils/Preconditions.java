@@ -5,13 +5,13 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import viewmodel.ModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public class Preconditions {
 
@@ -62,13 +62,13 @@ public class Preconditions {
      * Owners that do not provide default extras get the shared EMPTY extras. A provided value must
      * not be null.
      */
-    public static final ModelCreationExtras getDefaultViewModelCreationExtras2(r0_2 owner) {
-        ModelCreationExtras defaultViewModelCreationExtras;
+    public static final CreationExtras getDefaultViewModelCreationExtras2(ViewModelStoreOwner owner) {
+        CreationExtras defaultViewModelCreationExtras;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             defaultViewModelCreationExtras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
-            NullChecks.checkExpressionNotNull(defaultViewModelCreationExtras, "{\n        owner.defaultV\u2026ModelCreationExtras\n    }");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "{\n        owner.defaultV\u2026ModelCreationExtras\n    }");
         } else {
-            defaultViewModelCreationExtras = ModelCreationExtras.Defaults.EMPTY;
+            defaultViewModelCreationExtras = CreationExtras.Empty.INSTANCE;
         }
         return defaultViewModelCreationExtras;
     }
