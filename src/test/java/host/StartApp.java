@@ -127,8 +127,13 @@ public class StartApp {
         }
     }
 
-    /** The device is on a working network (a validated one), as the app checks before some calls. */
+    /**
+     * The device is on a working network (a validated one), as the app checks before some calls,
+     * and its VM says it is Android's, so libraries (Retrofit, OkHttp) take their Android paths:
+     * Retrofit then calls back on the main thread, as on a device.
+     */
     public static void goOnline() {
+        System.setProperty("java.vm.name", "Dalvik");
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -175,9 +180,9 @@ public class StartApp {
     private void settle(int seconds) throws Exception {
         for (int tick = 0; tick < seconds * 10; tick++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(5);
+            Thread.sleep(50);
             boolean changed = follow();
-            if (!changed && tick > 5 && !busy()) {
+            if (!changed && tick > 10 && !busy()) {
                 break;
             }
         }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import history.History;
 import photo.translate.language.translator.cameratranslation.MainActivity;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The background step only writes a log line. The entry is removed from the list afterwards on the
@@ -21,14 +21,14 @@ public class DeleteHistoryTask extends AsyncTask<Void, Void, Void> {
 
     public DeleteHistoryTask(MainActivity activity, History history) {
         this.activity = activity;
-        Checks.checkNotNullParameter(history, "$history");
+        Intrinsics.checkNotNullParameter(history, "$history");
         this.history = history;
     }
 
 
     @Override
     public Void doInBackground(Void... params) {
-        Checks.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         Log.e("DeleteHistory", "deleted");
         return null;
     }
@@ -37,16 +37,16 @@ public class DeleteHistoryTask extends AsyncTask<Void, Void, Void> {
     public void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
         List<History> historyList = activity.historyList;
-        Checks.checkNotNull(historyList);
+        Intrinsics.checkNotNull(historyList);
         // Removal goes by equality with the History passed in; if no entry matches, the list stays
         // the same.
         historyList.remove(history); // Remove from local list
         Log.e("DeleteHistory", "deleted");
 
         RecyclerView.Adapter adapter = activity.historyAdapter;
-        Checks.checkNotNull(adapter);
+        Intrinsics.checkNotNull(adapter);
         // The adapter is notified after the list has changed, so the rows shown match the
         // shortened list.
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -5,14 +5,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import adapters.HistoryAdapter;
-import coroutines.CoroutineBuilder;
-import dispatchers.CoroutineContexts;
-import history.DeleteHistoryAction;
+import androidx.lifecycle.ViewModelKt;
+import history.DeleteHistoryItemAction;
 import history.History;
 import history.HistoryViewModel;
-import logging.Logger;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import timber.log.Timber;
 import photo.translate.language.translator.cameratranslation.MainActivity;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a swipe, the entry is deleted from storage in the background and removed from the list at
@@ -28,8 +30,8 @@ public final class HistorySwipeCallback extends SwipeDeleteCallback {
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        Checks.checkNotNullParameter(viewHolder, "viewHolder");
-        int adapterPosition = viewHolder.e();
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        int adapterPosition = viewHolder.getAdapterPosition();
         HistoryAdapter adapter = activity.historyAdapter;
         History history = null;
         if (adapter != null) {
@@ -40,12 +42,12 @@ public final class HistorySwipeCallback extends SwipeDeleteCallback {
             }
         }
 
-        Logger.log("Remove from DB");
+        Timber.d("Remove from DB");
         if (history != null) {
             HistoryViewModel viewModel = activity.historyViewModel;
             if (viewModel != null) {
                 // Delete the item in a coroutine on the view model's scope
-                CoroutineBuilder.launch(androidx.activity.i_2.c(viewModel), CoroutineContexts.background, 0, new DeleteHistoryAction(viewModel, history, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteHistoryItemAction(viewModel, history, null));
             }
         }
 
@@ -54,7 +56,7 @@ public final class HistorySwipeCallback extends SwipeDeleteCallback {
             // The local list and the adapter are updated even when no view model exists, so the
             // row disappears either way.
             notifyAdapter.items.remove(adapterPosition);
-            notifyAdapter.a.c(adapterPosition, 1);
+            notifyAdapter.notifyItemRangeRemoved(adapterPosition, 1);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 import com.google.android.material.appbar.AppBarLayout;
 
 import photo.translate.language.translator.cameratranslation.TranslationActivity;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewTreeObserver scroll listener tied to a TranslationActivity.
@@ -23,8 +23,8 @@ public final class KeyboardHideScrollListener implements ViewTreeObserver.OnScro
     @Override
     public void onScrollChanged() {
         TranslationActivity a = this.activity;
-        TranslationActivity.Launcher launcher = TranslationActivity.launcher;
+        TranslationActivity.Launcher launcher = TranslationActivity.Launcher;
         // Only checks the captured activity; no other work is done
-        Checks.checkNotNullParameter(a, "this$0");
+        Intrinsics.checkNotNullParameter(a, "this$0");
     }
 }

@@ -16,7 +16,7 @@ import java.util.Collections
 import photo.translate.language.translator.cameratranslation.AppDelegate
 import photo.translate.language.translator.cameratranslation.MainActivity
 import photo.translate.language.translator.cameratranslation.R
-import play.core.protocol.ErrorReporter
+import com.smart.lines.adsmanager.isEnabledRemotely
 
 /**
  * One instance per registration: kind 0 receives the source language picker result, any other kind
@@ -36,7 +36,7 @@ class MainActivityCallbacks(val activity: MainActivity, val kind: Int): Activity
                     // Matching ignores case here, unlike the exact "auto" check used before
                     // swapping.
                     if(activity.sourceLanguage.equals("auto", ignoreCase = true)){
-                        if(ErrorReporter.isFlagEnabled("show_auto_inter_ad")) {
+                        if(isEnabledRemotely("show_auto_inter_ad")) {
 
                             if (
                                 (activity.application as AppDelegate).translateInterAdPair != null

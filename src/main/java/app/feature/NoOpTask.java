@@ -12,6 +12,6 @@ public final class NoOpTask implements Runnable {
 
     @Override
     public final void run() {
-        TranslationActivity.Launcher launcher = TranslationActivity.launcher;
+        TranslationActivity.Launcher launcher = TranslationActivity.Launcher;
     }
 }

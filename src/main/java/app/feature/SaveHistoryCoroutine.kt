@@ -2,6 +2,7 @@ package app.feature
 
 import android.util.Log
 import history.History
+import history.insertHistory
 import photo.translate.language.translator.cameratranslation.TranslationActivity
 
 suspend fun saveHistory(

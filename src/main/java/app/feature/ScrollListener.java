@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 
 import photo.translate.language.translator.cameratranslation.TranslationActivity;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves as two scroll listeners, chosen by the constructor through kind: 0 for the app
@@ -40,7 +40,7 @@ public final class ScrollListener implements View.OnScrollChangeListener {
             case 0:
                 // ScrollListener for AppBarLayout scrolling
                 AppBarLayout bar = (AppBarLayout) target;
-                TranslationActivity.Launcher launcher = TranslationActivity.launcher;
+                TranslationActivity.Launcher launcher = TranslationActivity.Launcher;
                 Log.e("scroll: ", i + "   " + i2 + "   " + i3 + "   " + i4);
                 if (bar != null) {
                     // The bar is expanded only while the new vertical scroll position i2 is 0 or
@@ -52,8 +52,8 @@ public final class ScrollListener implements View.OnScrollChangeListener {
             default:
                 // Clear the focused view on scroll
                 TranslationActivity activity = (TranslationActivity) target;
-                TranslationActivity.Launcher activityLauncher = TranslationActivity.launcher;
-                Checks.checkNotNullParameter(activity, "this$0");
+                TranslationActivity.Launcher activityLauncher = TranslationActivity.Launcher;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 View currentFocus = activity.getCurrentFocus();
                 // Nothing may have focus yet, so this check avoids calling clearFocus on null.
                 if (currentFocus != null) {

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import photo.translate.language.translator.cameratranslation.R;
 import photo.translate.language.translator.cameratranslation.TranslationActivity;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the animation ends, it swaps the source and destination languages and the source and
@@ -20,26 +20,26 @@ public final class SwapTextAnimListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        Checks.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // The source language is kept before it is overwritten, and a null value throws here.
-        String temp = activity.getSrcLangData().d();
-        Checks.checkNotNull(temp);
-        activity.getSrcLangData().l(activity.getDesLangData().d());
-        activity.getDesLangData().l(temp);
-        String srcTextTemp = activity.getSrcTextData().d();
-        Checks.checkNotNull(srcTextTemp);
-        ((EditText) activity._$_findCachedViewById(R.id.srcText)).setText((CharSequence) activity.getDestTextData().d());
-        activity.getDestTextData().l(srcTextTemp);
+        String temp = activity.getSrcLangData().getValue();
+        Intrinsics.checkNotNull(temp);
+        activity.getSrcLangData().setValue(activity.getDesLangData().getValue());
+        activity.getDesLangData().setValue(temp);
+        String srcTextTemp = activity.getSrcTextData().getValue();
+        Intrinsics.checkNotNull(srcTextTemp);
+        ((EditText) activity.findViewById(R.id.srcText)).setText((CharSequence) activity.getDestTextData().getValue());
+        activity.getDestTextData().setValue(srcTextTemp);
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        Checks.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        Checks.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
 }

@@ -9,11 +9,13 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import photo.translate.language.translator.cameratranslation.R;
 
-public abstract class SwipeDeleteCallback extends androidx.recyclerview.widget.n_2.d_2 {
+public abstract class SwipeDeleteCallback extends ItemTouchHelper.Callback {
     public Context context;
     public ColorDrawable background;
     public int backgroundColor;
@@ -26,39 +28,39 @@ public abstract class SwipeDeleteCallback extends androidx.recyclerview.widget.n
 
         this.context = context;
         background = new ColorDrawable();
-        backgroundColor = t0.a_2.b(this.context, R.color.redBD);
+        backgroundColor = ContextCompat.getColor(this.context, R.color.redBD);
         clearPaint = new Paint();
 
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        deleteIcon = t0.a_2.c_2.b(this.context, R.drawable.ic_delete);
+        deleteIcon = ContextCompat.getDrawable(this.context, R.drawable.ic_delete);
         iconWidth = deleteIcon.getIntrinsicWidth();
         iconHeight = deleteIcon.getIntrinsicHeight();
 
     }
 
     @Override
-    public int e(RecyclerView recyclerView, RecyclerView.b0_2 holder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
         // swipe to the left only, no drag
         return 1028;
     }
 
     @Override
-    public boolean i(RecyclerView recyclerView, RecyclerView.b0_2 holder, RecyclerView.b0_2 target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder holder, RecyclerView.ViewHolder target) {
         return false;
     }
 
     @Override
-    public void h(Canvas c, RecyclerView recyclerView, RecyclerView.b0_2 viewHolder,
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                             float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        super.h(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
-        View itemView = viewHolder.a;
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        View itemView = viewHolder.itemView;
         int itemHeight = itemView.getHeight();
         boolean isCanceled = dX == 0.0F && !isCurrentlyActive;
         if (isCanceled) {
 
             c.drawRect(itemView.getRight() + dX, itemView.getTop(), itemView.getRight(), itemView.getBottom(), clearPaint);
 
-            super.h(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         } else {
             background.setColor(backgroundColor);
             background.setBounds(itemView.getRight() + (int) dX, itemView.getTop(), itemView.getRight(), itemView.getBottom());
@@ -70,12 +72,12 @@ public abstract class SwipeDeleteCallback extends androidx.recyclerview.widget.n
             int deleteIconBottom = deleteIconTop + iconHeight;
             deleteIcon.setBounds(deleteIconLeft, deleteIconTop, deleteIconRight, deleteIconBottom);
             deleteIcon.draw(c);
-            super.h(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
     }
 
     @Override
-    public float f(RecyclerView.b0_2 viewHolder) {
+    public float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
         return 0.7F;
     }
 }

@@ -12,12 +12,13 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import play.core.protocol.ErrorReporter
-import logging.Logger2
+import com.smart.lines.adsmanager.isEnabledRemotely
+import timber.log.Timber
 import photo.translate.language.translator.cameratranslation.AppDelegate
 import photo.translate.language.translator.cameratranslation.R
 import photo.translate.language.translator.cameratranslation.TranslationActivity
-import utils.LanguageNames
+import app.util.getLanguageName
+import app.util.isTtsSupported
 
 /**
  * mode picks the role: 0 and any other value in result callbacks handle the source and target
@@ -47,7 +48,7 @@ class TranslationCallbacks(private val activity: TranslationActivity, private va
                     // The auto-detect ad appears only after picking "auto" (any case) and only
                     // when the remote flag is on.
                     if (a.srcLangData.value.equals("auto", true)
-                        && ErrorReporter.isFlagEnabled("show_auto_inter_ad")
+                        && isEnabledRemotely("show_auto_inter_ad")
                     ) {
                         val application = a.application as AppDelegate
 
@@ -83,7 +84,7 @@ class TranslationCallbacks(private val activity: TranslationActivity, private va
                 val slctLang = value
                 a.findViewById<TextView>(R.id.srcLanguageTextView).text =
                     a.srcLangData.value?.let { it1 ->
-                        LanguageNames.getLanguageName(
+                        getLanguageName(
                             a,
                             it1
                         )
@@ -91,14 +92,14 @@ class TranslationCallbacks(private val activity: TranslationActivity, private va
                 // Stores the language in the intent so it survives recreation of the activity.
                 a.intent.putExtra("srcLangKey", slctLang)
                 // A new engine is built on each language change, bound to the Google TTS package.
-                a.sourceSpeech = TextToSpeech(
+                a.srcSpeech = TextToSpeech(
                     a,
-                    SpeechInitListener(a, 1),
+                    TranslationTtsInitListener(a, 1),
                     "com.google.android.tts"
                 )
                 // A null value throws here; the icon shows muted when the language cannot be
                 // spoken.
-                if (!LanguageNames.isTtsSupported(a, slctLang!!)) {
+                if (!isTtsSupported(a, slctLang!!)) {
                     a.findViewById<ImageButton>(R.id.srcSpeakIcon).setImageResource(R.drawable.ic_baseline_volume_off_24)
                 } else {
                     a.findViewById<ImageButton>(R.id.srcSpeakIcon).setImageResource(R.drawable.ic_baseline_volume_up_24)
@@ -111,18 +112,18 @@ class TranslationCallbacks(private val activity: TranslationActivity, private va
 
                 a.findViewById<TextView>(R.id.desLanguageTextView).text =
                     a.desLangData.value?.let { it1 ->
-                        LanguageNames.getLanguageName(
+                        getLanguageName(
                             a,
                             it1
                         )
                     }
                 a.intent.putExtra("desLangKey", slctLang)
-                if (!LanguageNames.isTtsSupported(a, slctLang!!)) {
+                if (!isTtsSupported(a, slctLang!!)) {
                     a.findViewById<ImageView>(R.id.desSpeakImageView).setImageResource(R.drawable.ic_baseline_volume_off_32)
                 } else {
                     a.findViewById<ImageView>(R.id.desSpeakImageView).setImageResource(R.drawable.ic_baseline_volume_up_32)
                 }
-                a.destSpeech = TextToSpeech(a, SpeechInitListener(a, 0), "com.google.android.tts")
+                a.desSpeech = TextToSpeech(a, TranslationTtsInitListener(a, 0), "com.google.android.tts")
             }
             4 -> {   // for src edit
 
@@ -136,7 +137,7 @@ class TranslationCallbacks(private val activity: TranslationActivity, private va
 
                     // Rewrites the field only when its text differs, then moves the cursor to the
                     // end.
-                    if (a.findViewById<EditText>(R.id.srcText).text != value) {
+                    if (a.findViewById<EditText>(R.id.srcText).text.toString() != value) {
                         a.findViewById<EditText>(R.id.srcText)
                             .setText(value)
                         a.findViewById<EditText?>(R.id.srcText)
@@ -158,10 +159,10 @@ class TranslationCallbacks(private val activity: TranslationActivity, private va
                     a.findViewById<ConstraintLayout?>(R.id.destinationLayout)?.visibility =
                         View.VISIBLE
 
-                    Logger2.log("   request focus   hiding keyboard    obs ")
+                    Timber.d("   request focus   hiding keyboard    obs ")
 
                     // Posted to the source field so it runs once the layout update is done.
-                    a.findViewById<EditText>(R.id.srcText).post(TranslationRunnable(a, 3))
+                    a.findViewById<EditText>(R.id.srcText).post(TranslationTask(a, 3))
 
                 }
             }

@@ -15,13 +15,16 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
-import logging.Logger2
+import timber.log.Timber
 import photo.translate.language.translator.cameratranslation.AppDelegate
 import photo.translate.language.translator.cameratranslation.LanguageSelectionActivity
 import photo.translate.language.translator.cameratranslation.R
 import photo.translate.language.translator.cameratranslation.TextPreviewActivity
 import photo.translate.language.translator.cameratranslation.TranslationActivity
-import utils.LanguageNames
+import app.util.getLanguageTag
+import app.util.isInternetAvailable
+import app.util.isTtsSupported
+import app.util.showToast
 
 /**
  * Dispatches one click to a behaviour chosen by action; one listener type is shared across buttons
@@ -55,7 +58,7 @@ class TranslationClickListener(private val activity: TranslationActivity, privat
 
                 // Returns early only when there is text and its language has no TTS support; with
                 // null text the check is skipped and the length read below throws.
-                if (a.srcTextData.value != null && !LanguageNames.isTtsSupported(
+                if (a.srcTextData.value != null && !isTtsSupported(
                         a,
                         a.srcLangData.value!!
                     )
@@ -65,7 +68,7 @@ class TranslationClickListener(private val activity: TranslationActivity, privat
 
                 // Stops the other side's speech first so the two voices never overlap, then resets
                 // that side's icons to the idle state.
-                a.destSpeech?.stop()
+                a.desSpeech?.stop()
                 // Long texts are cut before being spoken
                 val text: String? = if (a.srcTextData.value!!.length >= 3550) {
                     a.srcTextData.value?.slice(0..3500)
@@ -77,7 +80,7 @@ class TranslationClickListener(private val activity: TranslationActivity, privat
                 a.findViewById<LinearLayout?>(R.id.desSpeakIcon)?.visibility = View.VISIBLE
 
                 a.speakText(
-                    a.sourceSpeech,
+                    a.srcSpeech,
                     text,
                     a.findViewById(R.id.progressBarSrc),
                     a.findViewById(R.id.srcStopIcon),
@@ -87,7 +90,7 @@ class TranslationClickListener(private val activity: TranslationActivity, privat
             }
             3 -> {
                 // Returns early only when there is text whose target language has no TTS support.
-                if (a.destTextData.value != null && !LanguageNames.isTtsSupported(
+                if (a.destTextData.value != null && !isTtsSupported(
                         a,
                         a.desLangData.value!!
                     )
@@ -96,7 +99,7 @@ class TranslationClickListener(private val activity: TranslationActivity, privat
                 }
 
                 // Stops source speech so only the destination voice plays.
-                a.sourceSpeech?.stop()
+                a.srcSpeech?.stop()
                 // Long texts are cut before being spoken
                 val text: String? = if (a.destTextData.value!!.length >= 3550) {
                     a.destTextData.value?.slice(0..3500)
@@ -108,7 +111,7 @@ class TranslationClickListener(private val activity: TranslationActivity, privat
                 a.findViewById<ImageButton?>(R.id.srcSpeakIcon)?.visibility = View.VISIBLE
 
                 a.speakText(
-                    a.destSpeech,
+                    a.desSpeech,
                     text,
                     a.findViewById(R.id.progressBarDes),
                     a.findViewById(R.id.desStopIcon),
@@ -117,12 +120,12 @@ class TranslationClickListener(private val activity: TranslationActivity, privat
                 )
             }
             4 -> {
-                a.sourceSpeech?.stop()
+                a.srcSpeech?.stop()
                 a.findViewById<LinearLayout>(R.id.srcStopIcon).visibility = View.GONE
                 a.findViewById<ImageButton>(R.id.srcSpeakIcon).visibility = View.VISIBLE
             }
             5 -> {
-                a.destSpeech?.stop()
+                a.desSpeech?.stop()
                 a.findViewById<LinearLayout>(R.id.desStopIcon).visibility = View.GONE
                 a.findViewById<LinearLayout>(R.id.desSpeakIcon).visibility = View.VISIBLE
             }
@@ -145,17 +148,17 @@ class TranslationClickListener(private val activity: TranslationActivity, privat
 
                     }
 
-                    Logger2.log("   request focus   hiding keyboard    tr click ")
+                    Timber.d("   request focus   hiding keyboard    tr click ")
 
                     a.translateInput()
 
                 } else {
 
-                    if (LanguageNames.isNetworkAvailable(a)) {
+                    if (isInternetAvailable(a)) {
 
                         val text = a.getString(R.string.SPEAK_KEY)
                         var selectedLang = a.srcLangData.value!!
-                        selectedLang = LanguageNames.getSpeechLocale(a, selectedLang)
+                        selectedLang = getLanguageTag(a, selectedLang)
 
                         val sttIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                         sttIntent.putExtra(
@@ -188,11 +191,11 @@ class TranslationClickListener(private val activity: TranslationActivity, privat
                                 val alert = dialogBuilder.create()
                                 alert.show()
                             } else {
-                                LanguageNames.showToast(a, a.getString(R.string.SOMETHING_WENT_WRONG_MSG))
+                                showToast(a, a.getString(R.string.SOMETHING_WENT_WRONG_MSG))
                             }
                         }
                     } else {
-                        LanguageNames.showToast(
+                        showToast(
                             a,
                             a.getString(R.string.NOT_CONNECTED_TO_INTERNET_MSG)
                         )
@@ -213,7 +216,7 @@ class TranslationClickListener(private val activity: TranslationActivity, privat
 
                     clipboardManager.setPrimaryClip(clipData)
 
-                    LanguageNames.showToast(a, a.getString(R.string.TRANSLATION_COPIED_MSG))
+                    showToast(a, a.getString(R.string.TRANSLATION_COPIED_MSG))
                 }
             }
             8 -> {
@@ -263,8 +266,8 @@ class TranslationClickListener(private val activity: TranslationActivity, privat
                 }
 
 
-                a.destSpeech?.stop()
-                a.sourceSpeech?.stop()
+                a.desSpeech?.stop()
+                a.srcSpeech?.stop()
 
                 a.findViewById<LinearLayout?>(R.id.srcStopIcon)?.visibility = View.GONE
                 a.findViewById<LinearLayout?>(R.id.desStopIcon)?.visibility = View.GONE
@@ -287,7 +290,7 @@ class TranslationClickListener(private val activity: TranslationActivity, privat
             }
             // Clears only the translation and stops its speech, leaving the pane visible.
             11 -> {
-                a.destSpeech?.stop()
+                a.desSpeech?.stop()
                 a.findViewById<LinearLayout?>(R.id.desStopIcon)?.visibility = View.GONE
                 a.destTextData.value = ""
                 a.findViewById<ConstraintLayout?>(R.id.destinationLayout)?.visibility = View.VISIBLE
@@ -295,13 +298,13 @@ class TranslationClickListener(private val activity: TranslationActivity, privat
             else -> {
                 val srcLang = a.srcLangData.value
                 // A source of "auto..." has no fixed language, so the posted runnable is skipped.
-                if (!srcLang.startsWith("auto")) {
+                if (!srcLang!!.startsWith("auto")) {
 
                     // Posts to the current thread's looper, or the main one when this thread has
                     // none, so the work runs after the click returns.
                     val handler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
 
-                    handler.post(TranslationRunnable(a, 2))
+                    handler.post(TranslationTask(a, 2))
 
                 }
             }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photo.translate.language.translator.cameratranslation.R;
 import photo.translate.language.translator.cameratranslation.TranslationActivity;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This Runnable does one of five actions on the activity, picked by action; any value other than 0
@@ -59,24 +59,24 @@ public final class TranslationTask implements Runnable {
     // Task 0: Focus source text
     private void requestFocus() {
         TranslationActivity a = this.activity;
-        TranslationActivity.Launcher launcher = TranslationActivity.launcher;
-        Checks.checkNotNullParameter(a, "this$0");
-        ((EditText) a._$_findCachedViewById(R.id.srcText)).requestFocus();
+        TranslationActivity.Launcher launcher = TranslationActivity.Launcher;
+        Intrinsics.checkNotNullParameter(a, "this$0");
+        ((EditText) a.findViewById(R.id.srcText)).requestFocus();
     }
 
     // Task 1: Translate input
     private void translateInput() {
         TranslationActivity a = this.activity;
-        TranslationActivity.Launcher launcher = TranslationActivity.launcher;
-        Checks.checkNotNullParameter(a, "this$0");
+        TranslationActivity.Launcher launcher = TranslationActivity.Launcher;
+        Intrinsics.checkNotNullParameter(a, "this$0");
         a.translateInput();
     }
 
     // Task 2: Swap languages with animation
     private void swapLanguagesAnimation() {
         TranslationActivity a = this.activity;
-        TranslationActivity.Launcher launcher = TranslationActivity.launcher;
-        Checks.checkNotNullParameter(a, "this$0");
+        TranslationActivity.Launcher launcher = TranslationActivity.Launcher;
+        Intrinsics.checkNotNullParameter(a, "this$0");
         
         // The view turns half a circle about its own centre, taking 150 ms, and plays only once.
         RotateAnimation rotate = new RotateAnimation(0, 180,
@@ -85,14 +85,14 @@ public final class TranslationTask implements Runnable {
         rotate.setDuration(150);
         rotate.setRepeatCount(0);
         
-        ViewGroup btnSwap = (ConstraintLayout) a._$_findCachedViewById(R.id.btnSwap);
+        ViewGroup btnSwap = (ConstraintLayout) a.findViewById(R.id.btnSwap);
         if (btnSwap != null) {
             btnSwap.startAnimation(rotate);
         }
         
         // The view is looked up again after startAnimation, so getAnimation returns the rotation
         // that was just started.
-        ViewGroup btnSwap2 = (ConstraintLayout) a._$_findCachedViewById(R.id.btnSwap);
+        ViewGroup btnSwap2 = (ConstraintLayout) a.findViewById(R.id.btnSwap);
         if (btnSwap2 != null) {
             Animation swapAnimation = btnSwap2.getAnimation();
             if (swapAnimation != null) {
@@ -106,26 +106,26 @@ public final class TranslationTask implements Runnable {
     // Task 3: Hide keyboard and clear focus
     private void hideKeyboardAndClearFocus() {
         TranslationActivity a = this.activity;
-        TranslationActivity.Launcher launcher = TranslationActivity.launcher;
-        Checks.checkNotNullParameter(a, "this$0");
+        TranslationActivity.Launcher launcher = TranslationActivity.Launcher;
+        Intrinsics.checkNotNullParameter(a, "this$0");
         
-        EditText srcText = (EditText) a._$_findCachedViewById(R.id.srcText);
-        Checks.checkNotNullExpressionValue(srcText, "srcText");
+        EditText srcText = (EditText) a.findViewById(R.id.srcText);
+        Intrinsics.checkNotNullExpressionValue(srcText, "srcText");
         // The keyboard is hidden before focus is cleared, so the ordering sees srcText still
         // focused.
         a.hideKeyboard(a, srcText);
         
-        ((EditText) a._$_findCachedViewById(R.id.srcText)).clearFocus();
+        ((EditText) a.findViewById(R.id.srcText)).clearFocus();
     }
 
     // Other tasks: Hide keyboard
     private void hideKeyboard() {
         TranslationActivity a = this.activity;
-        TranslationActivity.Launcher launcher = TranslationActivity.launcher;
-        Checks.checkNotNullParameter(a, "this$0");
+        TranslationActivity.Launcher launcher = TranslationActivity.Launcher;
+        Intrinsics.checkNotNullParameter(a, "this$0");
         
-        EditText srcText = (EditText) a._$_findCachedViewById(R.id.srcText);
-        Checks.checkNotNullExpressionValue(srcText, "srcText");
+        EditText srcText = (EditText) a.findViewById(R.id.srcText);
+        Intrinsics.checkNotNullExpressionValue(srcText, "srcText");
         a.hideKeyboard(a, srcText);
     }
 }

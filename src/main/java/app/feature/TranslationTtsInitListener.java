@@ -5,12 +5,12 @@ import android.util.Log;
 
 import java.util.Locale;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import photo.translate.language.translator.cameratranslation.TranslationActivity;
 
 /**
- * Sets the language of TranslationActivity's engines; kind 0 configures sourceSpeech from the
- * destination language, any other kind destSpeech from the source language.
+ * Sets the language of TranslationActivity's engines; kind 0 configures the destination engine from
+ * the destination language, any other kind the source engine from the source language.
  */
 public final class TranslationTtsInitListener implements TextToSpeech.OnInitListener {
 
@@ -30,31 +30,31 @@ public final class TranslationTtsInitListener implements TextToSpeech.OnInitList
         switch (kind) {
 
             // =========================================================
-            // sourceSpeech with desLangData
+            // desSpeech with desLangData
             // =========================================================
             case 0: {
                 TranslationActivity _this = activity;
                 // Read but not used.
                 TranslationActivity.Launcher launcher =
-                        TranslationActivity.launcher;
+                        TranslationActivity.Launcher;
 
-                Checks.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
 
                 if (status == TextToSpeech.SUCCESS) {
 
                     // A null destination value is not "en", so it reaches forLanguageTag, which
                     // fails on null.
-                    if (!Checks.areEqual(_this.getDesLangData().getValue(), "en")) {
-                        TextToSpeech speech = _this.sourceSpeech;
-                        Checks.checkNotNull(speech);
+                    if (!Intrinsics.areEqual(_this.getDesLangData().getValue(), "en")) {
+                        TextToSpeech speech = _this.desSpeech;
+                        Intrinsics.checkNotNull(speech);
                         speech.setLanguage(
                                 Locale.forLanguageTag(
                                         (String) _this.getDesLangData().getValue()
                                 )
                         );
                     } else {
-                        TextToSpeech speech = _this.sourceSpeech;
-                        Checks.checkNotNull(speech);
+                        TextToSpeech speech = _this.desSpeech;
+                        Intrinsics.checkNotNull(speech);
                         speech.setLanguage(Locale.US);
                     }
 
@@ -66,28 +66,28 @@ public final class TranslationTtsInitListener implements TextToSpeech.OnInitList
             }
 
             // =========================================================
-            // destSpeech with srcLangData
+            // srcSpeech with srcLangData
             // =========================================================
             default: {
                 TranslationActivity _this = activity;
                 TranslationActivity.Launcher launcher =
-                        TranslationActivity.launcher;
+                        TranslationActivity.Launcher;
 
-                Checks.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
 
                 if (status == TextToSpeech.SUCCESS) {
 
                     // English and auto-detect both speak US English
-                    if (Checks.areEqual(_this.getSrcLangData().getValue(), "en") ||
+                    if (Intrinsics.areEqual(_this.getSrcLangData().getValue(), "en") ||
                             "auto".equals(_this.getSrcLangData().getValue())) {
 
-                        TextToSpeech speech = _this.destSpeech;
-                        Checks.checkNotNull(speech);
+                        TextToSpeech speech = _this.srcSpeech;
+                        Intrinsics.checkNotNull(speech);
                         speech.setLanguage(Locale.US);
 
                     } else {
-                        TextToSpeech speech = _this.destSpeech;
-                        Checks.checkNotNull(speech);
+                        TextToSpeech speech = _this.srcSpeech;
+                        Intrinsics.checkNotNull(speech);
                         speech.setLanguage(
                                 Locale.forLanguageTag(
                                         (String) _this.getSrcLangData().getValue()

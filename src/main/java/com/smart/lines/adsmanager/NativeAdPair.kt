@@ -5,9 +5,9 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.Keep
-import com.google.android.gms.ads.nativead.a_2
+import com.google.android.gms.ads.nativead.NativeAdView
 import extensions.isBlocked
-import nativeads.NativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 
 @Keep
 @Suppress("all")
@@ -29,7 +29,7 @@ data class NativeAdPair(
         // Does nothing until an ad is set, so calling populate before loading leaves the container
         // untouched.
         if (nativeAM != null) {
-            val adView: a_2? = NativeAdUtils.loadNativeAd(ctx, adUnitId)
+            val adView: NativeAdView? = NativeAdUtils.loadNativeAd(ctx, adUnitId)
             if (adView != null && adContainer != null) {
                 // The view swap runs on the container's UI thread, so the old content is cleared
                 // and the new ad shown together.

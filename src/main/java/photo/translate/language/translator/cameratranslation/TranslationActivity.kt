@@ -48,17 +48,20 @@ import app.feature.KeyboardHideScrollListener
 import app.feature.ScrollListener
 import history.History
 import history.HistoryViewModel
-import kotlinx.android.synthetic.main.activity_translation.*
 import kotlinx.coroutines.launch
 import app.language.Language
-import logging.Logger
+import timber.log.Timber
 import org.json.JSONArray
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import utils.getLanguageCodeByName
-import utils.isOnline
-import utils.showToastAtBottom
+import app.feature.TranslationCallbacks
+import app.feature.TranslationClickListener
+import app.feature.saveHistory
+import app.util.getLanguageTag
+import app.util.isInternetAvailable
+import app.util.showToast
+import android.widget.ScrollView
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
@@ -70,30 +73,41 @@ import java.util.HashMap
  */
 class TranslationActivity : AppCompatActivity(), AOAListener {
     /**
-     * Only stopped and used here, never assigned in this class; while they stay null the speak
-     * buttons do nothing, because speakText throws on t!! and the catch only logs it.
+     * Built by the language observers (TranslationCallbacks) for each side's language; while one is
+     * still null its speak button does nothing, because speakText throws on t!! and the catch only
+     * logs it.
      */
-    var srcSpeech: TextToSpeech? = null
-    var desSpeech: TextToSpeech? = null
+    @JvmField var srcSpeech: TextToSpeech? = null
+    @JvmField var desSpeech: TextToSpeech? = null
     var textEdited: Boolean = false
     var translateButton: ImageButton? = null
 
-    private val viewModel: HistoryViewModel by viewModels()
+    val viewModel: HistoryViewModel by viewModels()
     val tag = "TranslationActivity"
     val voiceRequestCode = 8
 
 
-    private val destTextData by lazy { MutableLiveData<String>() }
+    val destTextData by lazy { MutableLiveData<String>() }
 
 
-    private val srcTextData by lazy { MutableLiveData<String>() }
+    val srcTextData by lazy { MutableLiveData<String>() }
 
 
-    private val srcLangData by lazy { MutableLiveData<String>() }
+    val srcLangData by lazy { MutableLiveData<String>() }
 
 
-    private val desLangData by lazy { MutableLiveData<String>() }
+    val desLangData by lazy { MutableLiveData<String>() }
 
+
+    // The layout's views (looked up on first use, after setContentView)
+    val srcText by lazy { findViewById<EditText>(R.id.srcText) }
+    val scrollView by lazy { findViewById<ScrollView>(R.id.scrollView) }
+    val btnSwap by lazy { findViewById<ConstraintLayout>(R.id.btnSwap) }
+    val destinationLayout by lazy { findViewById<ConstraintLayout>(R.id.destinationLayout) }
+    val srcStopIcon by lazy { findViewById<LinearLayout>(R.id.srcStopIcon) }
+    val srcSpeakIcon by lazy { findViewById<ImageButton>(R.id.srcSpeakIcon) }
+    val desStopIcon by lazy { findViewById<LinearLayout>(R.id.desStopIcon) }
+    val desSpeakIcon by lazy { findViewById<LinearLayout>(R.id.desSpeakIcon) }
 
     /**
      * Single entry point that packs the extras read back in onCreate; the key strings must match
@@ -140,7 +154,7 @@ class TranslationActivity : AppCompatActivity(), AOAListener {
         (application as AppDelegate).loadInterstitialAd(
             ADUnitPlacements.TRANSLATE_INTER_AD,
             true,
-            { Logger.d("loadInter AUTO completed") },
+            { Timber.d("loadInter AUTO completed") },
             null,
             "show_translate_inter_ad"
         )
@@ -164,10 +178,10 @@ class TranslationActivity : AppCompatActivity(), AOAListener {
         }
         // Observers are attached before the initial values are set below, so each observer already
         // receives the intent values.
-        srcLangData.observe(this, ::onSrcLangChange)
-        desLangData.observe(this, ::onDesLangChange)
-        srcTextData.observe(this, ::onSrcTextChange)
-        destTextData.observe(this, ::onDestTextChange)
+        srcLangData.observe(this, TranslationCallbacks(this, 2))
+        desLangData.observe(this, TranslationCallbacks(this, 3))
+        srcTextData.observe(this, TranslationCallbacks(this, 4))
+        destTextData.observe(this, TranslationCallbacks(this, 5))
         findViewById<ImageButton>(R.id.srcClear)?.setOnClickListener { clearText() }
         findViewById<ImageView>(R.id.desClear)?.setOnClickListener { destTextData.value = "" }
         // toString() on a missing extra gives the text "null", not an empty string, so absent
@@ -205,21 +219,17 @@ class TranslationActivity : AppCompatActivity(), AOAListener {
                 false
             ) == false
         ) {
-            Logger.d("request focus true")
+            Timber.d("request focus true")
             // Posted so focus is requested after the view is attached and laid out.
             findViewById<EditText>(R.id.srcText).post {
                 srcText.requestFocus()
             }
         } else {
-            Logger.d("request focus false")
+            Timber.d("request focus false")
             findViewById<EditText>(R.id.srcText).post { }
         }
-        findViewById<LinearLayout>(R.id.srcLanguage).setOnClickListener {
-            updateLauncher.launch(Intent(this, LanguagesActivity::class.java))
-        }
-        findViewById<LinearLayout>(R.id.desLanguage).setOnClickListener {
-            refreshLauncher.launch(Intent(this, LanguagesActivity::class.java))
-        }
+        findViewById<LinearLayout>(R.id.srcLanguage).setOnClickListener(TranslationClickListener(this, 0))
+        findViewById<LinearLayout>(R.id.desLanguage).setOnClickListener(TranslationClickListener(this, 1))
         findViewById<ImageButton>(R.id.srcSpeakIcon)?.setOnClickListener {
             speakText(srcSpeech, srcText.text.toString(), null, srcStopIcon, srcSpeakIcon, "src")
         }
@@ -322,18 +332,12 @@ class TranslationActivity : AppCompatActivity(), AOAListener {
             startActivity(Intent.createChooser(shareIntent, "Share via"))
         }
 
-        findViewById<LinearLayout>(R.id.fullScreenIcon)?.setOnClickListener {
-            if (destinationLayout.visibility == View.VISIBLE) {
-                destinationLayout.visibility = View.GONE
-            } else {
-                destinationLayout.visibility = View.VISIBLE
-            }
-        }
+        findViewById<LinearLayout>(R.id.fullScreenIcon)?.setOnClickListener(TranslationClickListener(this, 9))
 
         val fromActivity = intent.getStringExtra("fromActivityKey")
         if (fromActivity != null) {
             if (fromActivity == getString(R.string.ViewImage)) {
-                Logger.d("      from view image")
+                Timber.d("      from view image")
                 // Delayed 100 ms so the layout is visible after the first layout pass; when the
                 // looper is missing the main looper is used.
                 Handler((Looper.myLooper() ?: Looper.getMainLooper())).postDelayed({
@@ -347,7 +351,7 @@ class TranslationActivity : AppCompatActivity(), AOAListener {
             R.layout.native_ad_main,
             ADUnitPlacements.MM_TRANSLATION_NATIVE_AD,
             "show_translation_native_ad",
-            { ad -> Logger.d("onCreate native ad loaded $ad") },
+            { ad -> Timber.d("onCreate native ad loaded $ad") },
             null,
             null
         )
@@ -391,7 +395,7 @@ class TranslationActivity : AppCompatActivity(), AOAListener {
      * Sends the current source text to the translate API and handles the nested JSON array it
      * returns.
      */
-    private fun translate() {
+    fun translate() {
 
         if (lastSrcLang == srcLangData.value &&
             lastDesLang == desLangData.value &&
@@ -414,11 +418,11 @@ class TranslationActivity : AppCompatActivity(), AOAListener {
         }
 
         if (srcText != null && srcText.text != null && srcText.text.isNotEmpty()) {
-            Logger.d("CAll API  before: srcLang:${srcLangData.value}  desLang:   ${desLangData.value} srcText: ${srcTextData.value}   ")
+            Timber.d("CAll API  before: srcLang:${srcLangData.value}  desLang:   ${desLangData.value} srcText: ${srcTextData.value}   ")
             // The API takes language codes, but the LiveData holds language names, so both are
             // converted first.
-            val srcLang = srcLangData.value?.let { getLanguageCodeByName(this, it) }
-            val desLang = desLangData.value?.let { getLanguageCodeByName(this, it) }
+            val srcLang = srcLangData.value?.let { getLanguageTag(this, it) }
+            val desLang = desLangData.value?.let { getLanguageTag(this, it) }
             ApiFactory.createApi().translate(
                 srcLang, desLang,
                 srcTextData.value
@@ -429,7 +433,7 @@ class TranslationActivity : AppCompatActivity(), AOAListener {
                     lastSrcLang = srcLangData.value!!
                     lastDesLang = desLangData.value!!
                     lastSrcText = srcTextData.value!!
-                    Logger.d("onResponse: $response")
+                    Timber.d("onResponse: $response")
                     var translated = ""
 
                     Log.wtf("TAG", "response333: " + Gson().toJson(response.body()))
@@ -455,10 +459,10 @@ class TranslationActivity : AppCompatActivity(), AOAListener {
                                     .getString(0)
                             val langArray: ArrayList<String> = ArrayList()
                             for (item in Language.values()) {
-                                langArray.add(item.name.toLowerCase())
+                                langArray.add(item.name.lowercase())
                             }
                             if (langArray.contains(detectedLang)) {
-                                Logger.d("detected Succesfull    $detectedLang")
+                                Timber.d("detected Succesfull    $detectedLang")
                                 srcLangData.value = detectedLang
                             }
                         }
@@ -471,7 +475,7 @@ class TranslationActivity : AppCompatActivity(), AOAListener {
                     destTextData.value = translated
                     Log.e("TAG", "onResponse333 Translated: " + destTextData.value)
                     try {
-                        Logger.d(
+                        Timber.d(
                             "    auto detected   $detectedLang    " + srcLangData.value.toString()
                         )
                         // With "auto" kept, the detected language is stored in history if one was
@@ -496,7 +500,7 @@ class TranslationActivity : AppCompatActivity(), AOAListener {
                         // Saving runs in lifecycleScope and is cancelled if the activity is
                         // destroyed first.
                         lifecycleScope.launch {
-                            viewModel.saveHistory(history)
+                            saveHistory(this@TranslationActivity, history, srcLang, history.desLanguage, history.srcText, history.desText)
                         }
                     } catch (e: Exception) {
                         Log.wtf("TAG", "saveHistory " + e.message)
@@ -508,10 +512,10 @@ class TranslationActivity : AppCompatActivity(), AOAListener {
                 override fun onFailure(call: Call<Any>, t: Throwable) {
                     // The toast text depends on the connection: no network gives the
                     // turn-on-internet message, otherwise a generic error.
-                    if (isOnline()) {
-                        showToastAtBottom(this@TranslationActivity, getString(R.string.SOMETHING_WENT_WRONG_MSG))
+                    if (isInternetAvailable(this@TranslationActivity)) {
+                        showToast(this@TranslationActivity, getString(R.string.SOMETHING_WENT_WRONG_MSG))
                     } else {
-                        showToastAtBottom(this@TranslationActivity, getString(R.string.TURN_ON_INTERNET_MSG))
+                        showToast(this@TranslationActivity, getString(R.string.TURN_ON_INTERNET_MSG))
                     }
                     Log.e("TAG", "onFailure333: $t")
                 }
@@ -525,7 +529,7 @@ class TranslationActivity : AppCompatActivity(), AOAListener {
      * translate() runs at once, before the posted block, so it works from srcTextData as the text
      * watcher last set it.
      */
-    private fun translateInput() {
+    fun translateInput() {
         srcText?.post {
             srcTextData.value = srcText.text.toString()
             srcText.clearFocus()
@@ -550,15 +554,11 @@ class TranslationActivity : AppCompatActivity(), AOAListener {
     }
 
 
-    private val updateLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
-            updateUI()
-        }
+    val updateLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TranslationCallbacks(this, 0))
 
-    private val refreshLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
-            updateUI()
-        }
+    val refreshLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TranslationCallbacks(this, 1))
 
     private fun updateUI() {
 
@@ -624,7 +624,7 @@ class TranslationActivity : AppCompatActivity(), AOAListener {
      * Speaks text with engine t using QUEUE_FLUSH, so any current speech is cut off, and shows the
      * stop button while it plays; stopbar is optional.
      */
-    private fun speakText(
+    fun speakText(
         t: TextToSpeech?,
         text: String?,
         stopbar: ProgressBar?,
@@ -727,17 +727,17 @@ class TranslationActivity : AppCompatActivity(), AOAListener {
      * Hides the soft keyboard using the focused view's window token, or v's token when nothing has
      * focus.
      */
-    private fun hideKeyboard(activity: Activity, v: View) {
+    fun hideKeyboard(activity: Activity, v: View) {
         val imm: InputMethodManager =
             activity.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         //Find the currently focused view, so we can grab the correct window token from it.
         var view = activity.currentFocus
-        Logger.d("   request focus   hiding keyboard   0")
+        Timber.d("   request focus   hiding keyboard   0")
         //If no view currently has focus, use the given view's window token instead
         if (view == null) {
             view = v
         }
-        Logger.d("   request focus   hiding keyboard   ${view.getWindowToken()}      ${v.getWindowToken()}   ${activity.currentFocus?.getWindowToken()}     ${activity.currentFocus}       $v")
+        Timber.d("   request focus   hiding keyboard   ${view.getWindowToken()}      ${v.getWindowToken()}   ${activity.currentFocus?.getWindowToken()}     ${activity.currentFocus}       $v")
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0)
     }
 }
