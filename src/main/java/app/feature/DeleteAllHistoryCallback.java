@@ -2,17 +2,19 @@ package app.feature;
 
 import java.util.Objects;
 
-import coroutines.CoroutineBuilder;
-import dispatchers.CoroutineContexts;
-import functions.Converter;
+import androidx.lifecycle.ViewModelKt;
 import history.DeleteAllHistoryAction;
 import history.HistoryViewModel;
-import lambdas.FunctionBase;
-import logging.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import photo.translate.language.translator.cameratranslation.SettingsActivity;
-import results.EmptyResult;
+import timber.log.Timber;
 
-public final class DeleteAllHistoryCallback extends FunctionBase implements Converter {
+public final class DeleteAllHistoryCallback extends Lambda implements Function1 {
     public final SettingsActivity activity;
 
     public DeleteAllHistoryCallback(SettingsActivity activity) {
@@ -24,17 +26,17 @@ public final class DeleteAllHistoryCallback extends FunctionBase implements Conv
      * Only true starts the delete-all job; false is logged and does nothing else.
      */
     @Override
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
-        Logger.log("  delete all History    " + bool.booleanValue());
+        Timber.d("  delete all History    " + bool.booleanValue());
         if (bool.booleanValue()) {
-            // The view model is taken from the activity's LiveData, and a missing value throws
+            // The view model is taken from the activity's lazy holder, and a missing value throws
             // before any work is launched.
             HistoryViewModel value = (HistoryViewModel) this.activity.viewModel.getValue();
             Objects.requireNonNull(value);
-            CoroutineBuilder.launch(androidx.activity.i_2.c(value), CoroutineContexts.background, 0, new DeleteAllHistoryAction(value, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(value), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteAllHistoryAction(value, null));
         }
         // It always returns the shared empty result, whichever way the answer went.
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

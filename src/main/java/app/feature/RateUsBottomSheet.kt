@@ -13,10 +13,10 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import logging.Logger2
 import photo.translate.language.translator.cameratranslation.R
 import storage.LanguageStore
-import util.IntentHelper
+import timber.log.Timber
+import app.util.IntentHelper
 
 class RateUsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener,
     View.OnTouchListener {
@@ -24,7 +24,7 @@ class RateUsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener,
     private var selectedStar: View? = null
     internal var rating: Int? = 0
     /**
-     * Holds views by id for the life of the view. It is cleared in J so stale views from a
+     * Holds views by id for the life of the view. It is cleared in onDestroyView so stale views from a
      * destroyed layout aren't returned.
      */
     private var viewCache = mutableMapOf<Int, View>()
@@ -39,7 +39,7 @@ class RateUsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener,
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        // The layout is inflated with attachToRoot = true. The returned root is kept so that P can
+        // The layout is inflated with attachToRoot = true. The returned root is kept so that onStart can
         // reach its parent.
         rootView = inflater.inflate(R.layout.rate_us, container, true)
         rootView?.findViewById<AppCompatButton?>(R.id.rateButtonID)?.setOnClickListener(this)
@@ -60,33 +60,33 @@ class RateUsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener,
         return rootView
     }
 
-    override fun I() {
-        S = true
+    override fun onDestroy() {
+        super.onDestroy()
         // The root is dropped here so the destroyed view hierarchy isn't held by the fragment.
         rootView = null
     }
 
-    override fun J() {
-        super.J()
+    override fun onDestroyView() {
+        super.onDestroyView()
         viewCache.clear()
     }
 
-    override fun P() {
-        super.P()
+    override fun onStart() {
+        super.onStart()
         // The sheet's parent container is what BottomSheetBehavior is attached to. The cast fails
         // if rootView or its parent is null.
         val parent = rootView?.parent as View
         // The sheet is forced fully expanded each time this runs, so its contents aren't shown
         // half collapsed.
-        BottomSheetBehavior.from(parent).E(BottomSheetBehavior.STATE_EXPANDED)
+        BottomSheetBehavior.from(parent).state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     // Looks a view up in the fragment's view and caches it by id.
-    private fun findCachedView(viewId: Int): View? {
+    fun findCachedView(viewId: Int): View? {
         // Views are cached only when found. A missing id is looked up again on every call.
         var cachedView = viewCache[viewId]
         if (cachedView == null) {
-            cachedView = U?.findViewById(viewId)
+            cachedView = view?.findViewById(viewId)
             if (cachedView != null) {
                 viewCache[viewId] = cachedView
             }
@@ -108,7 +108,7 @@ class RateUsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener,
                     // above get the normal image.
                     selectedStar = findCachedView(R.id.rating_first_star) as ImageView?
                     (findCachedView(R.id.rateButtonID) as AppCompatButton).text =
-                        A(R.string.RATE)
+                        getString(R.string.RATE)
                     // The rating runs from 1 to 5 once a star has been chosen. It stays 0 until
                     // then, which the rate button checks.
                     rating = 1
@@ -156,7 +156,7 @@ class RateUsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener,
 
                     selectedStar = findCachedView(R.id.rating_second_star) as ImageView?
                     (findCachedView(R.id.rateButtonID) as AppCompatButton).text =
-                        A(R.string.RATE)
+                        getString(R.string.RATE)
                     rating = 2
                     val firstStar = findCachedView(R.id.rating_first_star) as ImageView?
                     val secondStar = TransitionBinder.bindTransition(
@@ -202,7 +202,7 @@ class RateUsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener,
 
                     this.selectedStar = this.findCachedView(R.id.rating_third_star) as ImageView?
                     (this.findCachedView(R.id.rateButtonID) as AppCompatButton).text =
-                        this.A(R.string.RATE)
+                        getString(R.string.RATE)
                     rating = 3
                     val firstStar = this.findCachedView(R.id.rating_first_star) as ImageView?
                     val secondStar = TransitionBinder.bindTransition(
@@ -248,7 +248,7 @@ class RateUsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener,
                     this.selectedStar =
                         this.findCachedView(R.id.rating_fourth_star) as ImageView?
                     (this.findCachedView(R.id.rateButtonID) as AppCompatButton).text =
-                        this.A(R.string.RATE)
+                        getString(R.string.RATE)
                     rating = 4
                     val firstStar = this.findCachedView(R.id.rating_first_star) as ImageView?
                     val secondStar = TransitionBinder.bindTransition(
@@ -294,7 +294,7 @@ class RateUsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener,
                     this.selectedStar =
                         this.findCachedView(R.id.rating_fifth_star) as ImageView?
                     (this.findCachedView(R.id.rateButtonID) as AppCompatButton).text =
-                        this.A(R.string.RATE_US_ON_GOOGLE_PLAY)
+                        getString(R.string.RATE_US_ON_GOOGLE_PLAY)
                     rating = 5
                     val firstStar = this.findCachedView(R.id.rating_first_star) as ImageView?
                     val secondStar = TransitionBinder.bindTransition(
@@ -336,15 +336,15 @@ class RateUsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener,
             R.id.rateButtonID -> {
                 // Pressing rate with no star chosen only shows a hint, and the sheet stays open.
                 if (rating == 0) {
-                    Toast.makeText(j(), A(R.string.rate_us), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, getString(R.string.rate_us), Toast.LENGTH_SHORT).show()
                 } else {
-                    Logger2.log("     rating   " + j())
-                    val context = j()
+                    Timber.d("     rating   " + context)
+                    val context = getContext()
                     if (context != null) {
                         // Storing -1 under the show-count key records that a rating was given. It
                         // is written before the mail or store intent, so it is kept even if that
                         // intent fails.
-                        j()?.getString(R.string.RATING_DIALOGUE_SHOW_COUNT)?.let { key ->
+                        context.getString(R.string.RATING_DIALOGUE_SHOW_COUNT)?.let { key ->
                             LanguageStore(context).putInt(key, -1)
                         }
                     }
@@ -354,11 +354,11 @@ class RateUsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener,
                         try {
                             // The rating number is appended to the mail subject, for example
                             // "<subject> 3".
-                            val subject = A(R.string.email_subject) + " " + rating
-                            g()?.let { context ->
+                            val subject = getString(R.string.email_subject) + " " + rating
+                            activity?.let { context ->
                                 IntentHelper.sendEmail(
                                     context,
-                                    A(R.string.feedback_email),
+                                    getString(R.string.feedback_email),
                                     subject,
                                     ""
                                 )
@@ -368,12 +368,12 @@ class RateUsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener,
                         }
                     } else {
                         try {
-                            g()?.let { context ->
+                            activity?.let { context ->
                                 IntentHelper.openUrl(
                                     context,
-                                    w().getString(
+                                    requireContext().getString(
                                         R.string.app_install_link,
-                                        j()?.packageName
+                                        context?.packageName
                                     ), true
                                 )
                             }
@@ -383,7 +383,7 @@ class RateUsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener,
                     }
                     // The sheet is dismissed after either outcome, including when no app could
                     // handle the intent.
-                    n0()
+                    dismiss()
                 }
             }
             else -> {
@@ -393,9 +393,9 @@ class RateUsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener,
     }
 
 
-    private fun setStarImage(imageView: ImageView, imageResId: Int) {
+    fun setStarImage(imageView: ImageView, imageResId: Int) {
         // If no context is available, the image is cleared to null instead of being loaded.
-        imageView.setImageDrawable(g()?.let { context ->
+        imageView.setImageDrawable(activity?.let { context ->
             ContextCompat.getDrawable(
                 context,
                 imageResId
@@ -410,32 +410,30 @@ class RateUsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener,
 
         // The dialog is made non-cancellable on every event, so a drag over the stars can't
         // dismiss the sheet. It becomes cancellable again only on ACTION_UP.
-        p0 = false
-        (this.u0)?.setCancelable(false)
+        isCancelable = false
 
         if (event.action == MotionEvent.ACTION_UP) {
-            p0 = true
-            (this.u0)?.setCancelable(true)
+            isCancelable = true
         }
         // The cached lookups are cast to non-null ImageView, so this throws if any star view is
         // absent from the layout.
         if (isTouchInside(findCachedView(R.id.rating_first_star) as ImageView, x, y)) {
-            Logger2.log("onTouch rating_first_star")
+            Timber.d("onTouch rating_first_star")
             findCachedView(R.id.rating_first_star)?.performClick()
         } else if (isTouchInside(findCachedView(R.id.rating_second_star) as ImageView, x, y)) {
-            Logger2.log("onTouch rating_second_star")
+            Timber.d("onTouch rating_second_star")
             findCachedView(R.id.rating_second_star)?.performClick()
         } else if (isTouchInside(findCachedView(R.id.rating_third_star) as ImageView, x, y)) {
-            Logger2.log("onTouch rating_third_star")
+            Timber.d("onTouch rating_third_star")
             findCachedView(R.id.rating_third_star)?.performClick()
         } else if (isTouchInside(findCachedView(R.id.rating_fourth_star) as ImageView, x, y)) {
-            Logger2.log("onTouch rating_fourth_star")
+            Timber.d("onTouch rating_fourth_star")
             findCachedView(R.id.rating_fourth_star)?.performClick()
         } else if (isTouchInside(findCachedView(R.id.rating_fifth_star) as ImageView, x, y)) {
-            Logger2.log("onTouch rating_fifth_star")
+            Timber.d("onTouch rating_fifth_star")
             findCachedView(R.id.rating_fifth_star)?.performClick()
         } else {
-            Logger2.log("onTouch rating_no_view")
+            Timber.d("onTouch rating_no_view")
         }
         // Returning false leaves the event unconsumed, so the star's normal click handling still
         // runs after the star under the finger has been clicked here.

@@ -7,7 +7,7 @@ import android.view.Window
 import androidx.appcompat.widget.AppCompatButton
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import util.IntentHelper
+import app.util.IntentHelper
 import photo.translate.language.translator.cameratranslation.HelpActivity
 import photo.translate.language.translator.cameratranslation.R
 import photo.translate.language.translator.cameratranslation.SettingsActivity
@@ -62,12 +62,9 @@ class SettingsClickListener(
                 // Any action outside 0..5 lands here, so negative values also open the
                 // delete-history sheet.
                 val deleteAllHistoryCallback = DeleteAllHistoryCallback(settingsActivity)
+                // The dialog reads the theme's enableEdgeToEdge flag so the sheet follows the
+                // activity theme; an unset attribute leaves edge-to-edge off.
                 val screen = BottomSheetDialog(settingsActivity, 0)
-                val theme = screen.context.getTheme()
-                val attrId = R.attr.enableEdgeToEdge
-                // Reads the theme's enableEdgeToEdge flag so the sheet follows the activity theme;
-                // an unset attribute leaves edge-to-edge off.
-                screen.edgeToEdgeEnabled = theme.obtainStyledAttributes(intArrayOf(attrId)).getBoolean(0, false)
                 val inflate =
                     LayoutInflater.from(settingsActivity).inflate(R.layout.delete_file_bottom_sheet, null)
                 screen.setContentView(inflate)
@@ -78,7 +75,7 @@ class SettingsClickListener(
                     // has to run after setContentView and show(); before that the parent is not
                     // the sheet container and the cast or lookup fails.
                     val bh = BottomSheetBehavior.from(inflate.parent as View)
-                    bh.E(3)
+                    bh.state = BottomSheetBehavior.STATE_EXPANDED
                     val window: Window? = screen.window
                     if (window != null) {
                         window.setSoftInputMode(16)

@@ -3,12 +3,12 @@ package app.feature;
 import android.view.View;
 import android.widget.ImageView;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransitionBinder {
   // Checks the given view, updates a star in the dialog and returns the dialog's cached view for the id
   public static View bindTransition(ImageView starImage, String expression, RateUsBottomSheet dialog, ImageView star1, int currentStarIndex, int viewId) {
-    Checks.checkNotNullExpressionValue(starImage, expression);
+    Intrinsics.checkNotNullExpressionValue(starImage, expression);
     dialog.setStarImage(star1, currentStarIndex);
     return dialog.findCachedView(viewId);
   }

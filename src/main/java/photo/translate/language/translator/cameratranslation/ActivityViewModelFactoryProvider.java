@@ -3,24 +3,24 @@ package photo.translate.language.translator.cameratranslation;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily gives the activity's default ViewModel factory to ViewModelLazy.
  */
-public final class ActivityViewModelFactoryProvider extends Lambda implements Supplier {
+public final class ActivityViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override
-    public Object get() {
+    public Object invoke() {
         // Read on each call, so the activity must already be created when the view model is first
         // used.
         ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-        Checks.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 

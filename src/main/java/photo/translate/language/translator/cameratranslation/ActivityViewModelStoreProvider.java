@@ -3,23 +3,23 @@ package photo.translate.language.translator.cameratranslation;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily gives the activity's ViewModelStore, so the view model is scoped to this activity.
  */
-public final class ActivityViewModelStoreProvider extends Lambda implements Supplier {
+public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override
-    public Object get() {
+    public Object invoke() {
         // Throws if called before the activity is attached to the application.
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        Checks.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 

@@ -3,19 +3,19 @@ package photo.translate.language.translator.cameratranslation;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.smart.lines.adsmanager.aoa.base.AOAListener;
 
-import ui.ActionBarHelper;
-import ui.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 
 /**
  * Static help screen; the up arrow behaves the same as the back button.
  */
-public final class HelpActivity extends BaseActivity implements AOAListener {
+public final class HelpActivity extends AppCompatActivity implements AOAListener {
     public HelpActivity() {
         // The map is created and dropped straight away, so it has no effect.
         new LinkedHashMap();
@@ -25,12 +25,12 @@ public final class HelpActivity extends BaseActivity implements AOAListener {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_help);
-        ActionBarHelper supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         // The action bar can be null when the theme has none, so each call is guarded.
         if (supportActionBar != null) {
             supportActionBar.setTitle(getString(R.string.how_to_use));
         }
-        ActionBarHelper supportActionBar2 = getSupportActionBar();
+        ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
             supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
@@ -38,7 +38,7 @@ public final class HelpActivity extends BaseActivity implements AOAListener {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Checks.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Other items go to the default handling; only Home is consumed here.
         if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);

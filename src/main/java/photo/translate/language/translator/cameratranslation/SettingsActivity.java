@@ -15,34 +15,34 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import com.smart.lines.adsmanager.aoa.base.AOAListener;
 
-import ui.ActionBarHelper;
-import ui.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import play.core.protocol.ErrorReporter;
+import com.smart.lines.adsmanager.ADUnitTypeKt;
 
 import observers.HistoryObserver;
 
 import app.feature.RateUsBottomSheet;
 import app.feature.SettingsClickListener;
 
-import model.HistoryViewModel;
+import history.HistoryViewModel;
 
-import base.Lazy;
+import kotlin.Lazy;
 
 /**
  * Settings screen: the subscription banner, help, share, feedback, rating, privacy policy and
  * clearing history.
  */
-public final class SettingsActivity extends BaseActivity implements AOAListener {
+public final class SettingsActivity extends AppCompatActivity implements AOAListener {
     public static final int DEFAULT_VALUE = 0;
     public ConstraintLayout settingsSubsLayout;
     public Map<Integer, View> viewCache = new LinkedHashMap();
@@ -50,27 +50,23 @@ public final class SettingsActivity extends BaseActivity implements AOAListener 
      * The view model is tied to this activity's store and default factory, so it survives
      * configuration changes.
      */
-    public final Lazy viewModel = new ViewModelLazy(ClassRefs.of(HistoryViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HistoryViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));
 
 
     /**
      * Sets the saved rating-prompt count to 0 and then shows the rate-us bottom sheet.
      */
-    public static final void showRateDialog(BaseActivity activity) {
+    public static final void showRateDialog(AppCompatActivity activity) {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
-        Checks.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(appContext)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(appContext)");
         String string = activity.getString(R.string.RATING_DIALOGUE_SHOW_COUNT);
-        Checks.checkNotNullExpressionValue(string, "ctx.getString(R.string.RATING_DIALOGUE_SHOW_COUNT)");
+        Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(R.string.RATING_DIALOGUE_SHOW_COUNT)");
         defaultSharedPreferences.edit().putInt(string, 0).apply();
         DialogFragment dialog = new RateUsBottomSheet();
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        dialog.w0 = false;
-        dialog.x0 = true;
         // The sheet is added in a transaction and committed without allowing state loss, so it
         // throws if the activity state is already saved.
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.f(0, dialog, "RateUsBottomSheet", 1);
-        transaction.e(false);
+        dialog.show(supportFragmentManager, "RateUsBottomSheet");
     }
 
     @Override
@@ -80,21 +76,21 @@ public final class SettingsActivity extends BaseActivity implements AOAListener 
         // The result is not used; the call only loads the default preferences.
         PreferenceManager.getDefaultSharedPreferences(this);
         setContentView((int) R.layout.activity_settings);
-        ((HistoryViewModel) this.viewModel.getValue()).historyState.getItems().observe(this, new HistoryObserver(this));
-        ActionBarHelper supportActionBar = getSupportActionBar();
+        ((HistoryViewModel) this.viewModel.getValue()).historyDao.getAllHistory().observe(this, new HistoryObserver(this));
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.color_primary)));
         }
         this.settingsSubsLayout = (ConstraintLayout) findViewById(R.id.settingSubsLayout);
-        ActionBarHelper supportActionBar2 = getSupportActionBar();
+        ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.setTitleRes(R.string.settings);
+            supportActionBar2.setTitle(R.string.settings);
         }
-        ActionBarHelper supportActionBar3 = getSupportActionBar();
+        ActionBar supportActionBar3 = getSupportActionBar();
         if (supportActionBar3 != null) {
             supportActionBar3.setDisplayHomeAsUpEnabled(true);
         }
-        ActionBarHelper supportActionBar4 = getSupportActionBar();
+        ActionBar supportActionBar4 = getSupportActionBar();
         if (supportActionBar4 != null) {
             supportActionBar4.setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24);
         }
@@ -109,9 +105,9 @@ public final class SettingsActivity extends BaseActivity implements AOAListener 
         findViewById(R.id.settingsShareApp).setOnClickListener(new SettingsClickListener(this,2));
         findViewById(R.id.settingsFeedback).setOnClickListener(new SettingsClickListener(this,3));
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        Checks.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(appContext)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(appContext)");
         String string = getString(R.string.RATING_DIALOGUE_SHOW_COUNT);
-        Checks.checkNotNullExpressionValue(string, "getString(R.string.RATING_DIALOGUE_SHOW_COUNT)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.RATING_DIALOGUE_SHOW_COUNT)");
         // A negative stored count hides the rate row, but it still gets a click listener.
         if (defaultSharedPreferences.getInt(string, 0) < 0) {
             findViewById(R.id.settingsRateUs).setVisibility(View.GONE);
@@ -125,7 +121,7 @@ public final class SettingsActivity extends BaseActivity implements AOAListener 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         boolean z;
 
-        Checks.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
             z = true;
@@ -139,16 +135,16 @@ public final class SettingsActivity extends BaseActivity implements AOAListener 
     public void onResume() {
         super.onResume();
         // Runs on every resume, so the banner follows subscription changes made on other screens.
-        if (!ErrorReporter.isSubscribed(this)) {
+        if (!ADUnitTypeKt.hasPremiumAccess(this)) {
             Log.e("SettingsActivity", "onStart:Not Subscribed ");
             ConstraintLayout constraintLayout = this.settingsSubsLayout;
-            Checks.checkNotNull(constraintLayout);
+            Intrinsics.checkNotNull(constraintLayout);
             constraintLayout.setVisibility(View.VISIBLE);
             return;
         }
 
         ConstraintLayout constraintLayout2 = this.settingsSubsLayout;
-        Checks.checkNotNull(constraintLayout2);
+        Intrinsics.checkNotNull(constraintLayout2);
         constraintLayout2.setVisibility(View.GONE);
         Log.e("SettingsActivity", "onStart: Subscribed ");
     }
