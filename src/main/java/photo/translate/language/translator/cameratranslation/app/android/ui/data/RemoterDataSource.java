@@ -1,20 +1,19 @@
 package photo.translate.language.translator.cameratranslation.app.android.ui.data;
 
-import calls.ApiCall;
+import kotlinx.coroutines.Deferred;
 
-import concurrency.PendingResult;
-
-import http.HttpGet;
-import http.QueryParam;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Both calls use the same endpoint with source language, target language and text as query
  * parameters. They differ only in the returned type.
  */
 public interface RemoterDataSource {
-   @HttpGet("single?client=gtx&dt=t&ie=UTF-8&oe=UTF-8")
-   ApiCall<Object> translateTextAsync(@QueryParam("sl") String sourceLanguage, @QueryParam("tl") String targetLanguage, @QueryParam("q") String text);
+   @GET("single?client=gtx&dt=t&ie=UTF-8&oe=UTF-8")
+   Call<Object> translateTextAsync(@Query("sl") String sourceLanguage, @Query("tl") String targetLanguage, @Query("q") String text);
 
-   @HttpGet("single?client=gtx&dt=t&ie=UTF-8&oe=UTF-8")
-   PendingResult translateTextAsync1(@QueryParam("sl") String sourceLanguage, @QueryParam("tl") String targetLanguage, @QueryParam("q") String text);
+   @GET("single?client=gtx&dt=t&ie=UTF-8&oe=UTF-8")
+   Deferred<Object> translateTextAsync1(@Query("sl") String sourceLanguage, @Query("tl") String targetLanguage, @Query("q") String text);
 }

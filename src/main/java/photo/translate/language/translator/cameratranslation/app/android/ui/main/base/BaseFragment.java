@@ -2,13 +2,13 @@ package photo.translate.language.translator.cameratranslation.app.android.ui.mai
 
 import binding.LayoutBinding;
 
-import fragment.AppFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Base for fragments with a typed binding. The binding field is public and stays null until
  * something assigns it.
  */
-public class BaseFragment<T extends LayoutBinding> extends AppFragment {
+public class BaseFragment<T extends LayoutBinding> extends Fragment {
     public T binding;
 
     /**
