@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import appbar.AppBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import base.BaseActivity;
-
-import compat.ColorHelper;
 
 import logging.DebugLog;
 
@@ -32,11 +32,12 @@ import premium.PriceTextTask;
 import premium.StartupTask;
 import premium.ViewModelProducer;
 
-import reflection.ClassReflection;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.KotlinSupport;
-
-import util.ContextExtensions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import viewmodel.SubscriptionViewModel;
 
@@ -46,7 +47,7 @@ import viewmodel.SubscriptionViewModel;
  */
 public final class Premium_1_Activity extends BaseActivity {
     public static final int DEFAULT_CODE = 0;
-    public final ViewModelLazy viewModel = new ViewModelLazy(ClassReflection.getKotlinClass(SubscriptionViewModel.class), new ViewModelProducer(this, 1), new ViewModelProducer(this, 0), new ExtrasProducer(this, 0));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), new ViewModelProducer(this, 1), new ViewModelProducer(this, 0), new ExtrasProducer(this, 0));
     public int counter;
 
     @Nullable
@@ -83,7 +84,7 @@ public final class Premium_1_Activity extends BaseActivity {
             edgeToEdge(viewById);
         }
         catch (Throwable th) {
-            KotlinSupport.createFailure(th);
+            ResultKt.createFailure(th);
         }
         Window window = getWindow();
         if (window != null) {
@@ -111,8 +112,8 @@ public final class Premium_1_Activity extends BaseActivity {
             // set below. In night mode, 0 clears these flags.
             decorView.setSystemUiVisibility(8208);
         }
-        window.setStatusBarColor(ColorHelper.getColor(this, R.color.white));
-        window.setNavigationBarColor(ColorHelper.getColor(this, R.color.white));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
+        window.setNavigationBarColor(ContextCompat.getColor(this, R.color.white));
 
         this.monthlyBtn = findViewById(R.id.subsmonthly);
         this.yearlyBtn = findViewById(R.id.subsyearly);
@@ -141,9 +142,9 @@ public final class Premium_1_Activity extends BaseActivity {
 
         // Both tasks run on the activity's lifecycle scope, so they are cancelled when the
         // activity is destroyed.
-        KotlinSupport.launch(ContextExtensions.getLifecycleScope(this), null, 0, new PriceTextTask(this, textPrice2, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PriceTextTask(this, textPrice2));
 
-        KotlinSupport.launch(ContextExtensions.getLifecycleScope(this), null, 0, new StartupTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(this));
 
         View view = this.yearlyBtn;
         if (view != null) {
@@ -167,7 +168,7 @@ public final class Premium_1_Activity extends BaseActivity {
             view4.startAnimation(loadAnimation2);
             loadAnimation2.setAnimationListener(new ButtonAnimationListener(this, view4, loadAnimation2));
         }
-        AppBar appBar = getAppBar();
+        ActionBar appBar = getSupportActionBar();
         if (appBar != null) {
             appBar.hide();
         }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import appbar.AppBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import base.BaseActivity;
-
-import compat.ColorHelper;
 
 import logging.DebugLog;
 
@@ -29,11 +29,12 @@ import premium.ExtrasProducer;
 import premium.PremiumDialogClickListener;
 import premium.ViewModelProducer;
 
-import reflection.ClassReflection;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.KotlinSupport;
-
-import util.ContextExtensions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import viewmodel.SubscriptionViewModel;
 
@@ -43,7 +44,7 @@ import viewmodel.SubscriptionViewModel;
  */
 public final class Premium_Dialog extends BaseActivity {
     public static final int DEFAULT_CODE = 0;
-    public final ViewModelLazy viewModel = new ViewModelLazy(ClassReflection.getKotlinClass(SubscriptionViewModel.class), new ViewModelProducer(this, 3), new ViewModelProducer(this, 2), new ExtrasProducer(this, 1));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), new ViewModelProducer(this, 3), new ViewModelProducer(this, 2), new ExtrasProducer(this, 1));
 
     @Nullable
     public View monthlyBtn;
@@ -95,7 +96,7 @@ public final class Premium_Dialog extends BaseActivity {
             DebugLog.log();
             decorView.setSystemUiVisibility(8208);
         }
-        window.setNavigationBarColor(ColorHelper.getColor(this, R.color.white));
+        window.setNavigationBarColor(ContextCompat.getColor(this, R.color.white));
 
 
         this.monthlyBtn = findViewById(R.id.subsmonthly);
@@ -120,9 +121,9 @@ public final class Premium_Dialog extends BaseActivity {
         // null-checked.
         findViewById(R.id.subsCancelButton).setOnClickListener(new PremiumDialogClickListener(this, 0));
 
-        KotlinSupport.launch(ContextExtensions.getLifecycleScope(this), null, 0, new DialogPriceTextTask(this, textPrice2, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialogPriceTextTask(this, textPrice2));
 
-        KotlinSupport.launch(ContextExtensions.getLifecycleScope(this), null, 0, new DialogStartupTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialogStartupTask(this));
 
 
         View view = this.yearlyBtn;
@@ -133,7 +134,7 @@ public final class Premium_Dialog extends BaseActivity {
         if (view2 != null) {
             view2.setOnClickListener(new PremiumDialogClickListener(this, 2));
         }
-        AppBar appBar = getAppBar();
+        ActionBar appBar = getSupportActionBar();
         if (appBar != null) {
             appBar.hide();
         }
