@@ -12,27 +12,23 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.k_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import kotlinbase.Failure;
-import kotlinbase.ValuePair;
+import base.BaseActivity;
 
-import kotlinchecks.Checks;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import kotlinresult.ResultSupport;
-
-import languagepicker.BaseActivity;
 import languagepicker.LanguageAdapter;
 import languagepicker.LanguageSelectedCallback;
 import languagepicker.SelectLanguageClickListener;
 
 import photo.translate.language.translator.cameratranslation.R;
-
-import textutils.TextTransforms;
 
 /**
  * Language picker screen: builds the list of supported languages with their native names, then
@@ -52,7 +48,7 @@ public class ChooseLanguageBase extends BaseActivity {
      * Hook for subclasses to react to a pick; by default it only checks that the name is not null.
      */
     public void onLanguageSelected(String selectedLanguageCode, String selectedLanguageName) {
-        Checks.checkParameterNotNull(selectedLanguageName, "selectedLanguageName");
+        Intrinsics.checkNotNullParameter(selectedLanguageName, "selectedLanguageName");
     }
 
     @Override
@@ -63,37 +59,37 @@ public class ChooseLanguageBase extends BaseActivity {
         setContentView(R.layout.activity_choose_language);
         String LogTag = "";
         Resources resources = getResources();
-        Checks.checkExpressionNotNull(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         ArrayList arrayList = new ArrayList();
         String[] stringArray = resources.getStringArray(R.array.supported_languages);
-        Checks.checkExpressionNotNull(stringArray, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
         // Each code is shown in its own language, so "de" becomes "Deutsch" rather than "German".
         for (String code : stringArray) {
             Locale locale = new Locale(code);
             Object result;
             try {
                 String displayName = locale.getDisplayName(locale);
-                Checks.checkExpressionNotNull(displayName, "getDisplayName(...)");
-                result = TextTransforms.capitalizeFirst(displayName);
+                Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
+                result = StringsKt.capitalize(displayName);
             } catch (Throwable e) {
-                result = ResultSupport.createFailure(e);
+                result = ResultKt.createFailure(e);
             }
             // If capitalising fails, the failure object is dropped and the plain display name is
             // used instead.
-            String name = (String) (result instanceof Failure ? null : result);
+            String name = (String) (result instanceof Result.Failure ? null : result);
             if (name == null) {
                 name = locale.getDisplayName(locale);
             }
-            arrayList.add(new ValuePair(code, name));
+            arrayList.add(new Pair(code, name));
         }
         // Failures here are caught and discarded, so a layout without mainLayout still opens the
         // screen.
         try {
             View mainLayout = findViewById(R.id.mainLayout);
-            Checks.checkExpressionNotNull(mainLayout, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(mainLayout, "findViewById(...)");
             edgeToEdge(mainLayout);
         } catch (Throwable e) {
-            ResultSupport.createFailure(e);
+            ResultKt.createFailure(e);
         }
         // Ad loading is guarded the same way: a missing container or a throwing hook never stops
         // the list from showing.
@@ -101,10 +97,10 @@ public class ChooseLanguageBase extends BaseActivity {
             Log.e(LogTag, "-1nativeAdpair--->");
             FrameLayout nativeAdLanguage = (FrameLayout) findViewById(R.id.nativeAdLanguage);
             Log.e(LogTag, "-2nativeAdpair--->");
-            Checks.checkNotNull(nativeAdLanguage);
+            Intrinsics.checkNotNull(nativeAdLanguage);
             loadNativeAd(nativeAdLanguage);
         } catch (Throwable e) {
-            ResultSupport.createFailure(e);
+            ResultKt.createFailure(e);
         }
         View langHeader = findViewById(R.id.langHeader);
         // Above API 34 the top padding is dropped, which fits the edge-to-edge layout applied
@@ -116,7 +112,7 @@ public class ChooseLanguageBase extends BaseActivity {
         }
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.languageRVID);
         ImageView imgSelectLanguage = (ImageView) findViewById(R.id._idImgSelectLanguage);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         Intent intent = getIntent();
         if (intent != null) {
             lastSelectedLang = intent.getStringExtra("lastSelectedLang");
@@ -133,7 +129,7 @@ public class ChooseLanguageBase extends BaseActivity {
         }
         View backArrow = findViewById(R.id.imageViewBackArrow);
         if (backArrow != null) {
-            backArrow.setOnClickListener(new k_2(this, 4));
+            backArrow.setOnClickListener(v -> onBackPressed());
         }
         // The field keeps its empty default when the intent carries no code; the local stays null
         // and goes to the listener and adapter as is.
@@ -151,7 +147,7 @@ public class ChooseLanguageBase extends BaseActivity {
         // Linear search for the adapter's selected code; selectedIndex is -1 when it is absent.
         while (true) {
             if (iterator.hasNext()) {
-                if (Checks.areEqual(((ValuePair) iterator.next()).first, adapter.selectedCode)) {
+                if (Intrinsics.areEqual(((Pair) iterator.next()).getFirst(), adapter.selectedCode)) {
                     selectedIndex = index;
                     break;
                 }
@@ -162,7 +158,7 @@ public class ChooseLanguageBase extends BaseActivity {
             }
         }
         if (selectedIndex != -1) {
-            ValuePair selected = (ValuePair) adapter.languages.remove(selectedIndex);
+            Pair selected = (Pair) adapter.languages.remove(selectedIndex);
             adapter.languages.add(0, selected);
         } else {
             // With no match, the selection falls back to "en" and the list keeps its resource
@@ -175,7 +171,7 @@ public class ChooseLanguageBase extends BaseActivity {
         int position = 0;
         while (true) {
             if (iterator2.hasNext()) {
-                if (Checks.areEqual(((ValuePair) iterator2.next()).first, "en")) {
+                if (Intrinsics.areEqual(((Pair) iterator2.next()).getFirst(), "en")) {
                     englishIndex = position;
                     break;
                 }
@@ -187,7 +183,7 @@ public class ChooseLanguageBase extends BaseActivity {
         // Index 0 is skipped because English is then already the selection at the top. Otherwise
         // it goes to position 1, e.g. [fr, de, en] becomes [fr, en, de].
         if (englishIndex != -1 && englishIndex != 0) {
-            ValuePair english = (ValuePair) adapter.languages.remove(englishIndex);
+            Pair english = (Pair) adapter.languages.remove(englishIndex);
             adapter.languages.add(1, english);
         }
         // Refresh only after both moves so the view is drawn once with the final order.

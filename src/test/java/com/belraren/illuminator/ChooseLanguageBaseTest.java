@@ -1,0 +1,35 @@
+package com.belraren.illuminator;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import photo.translate.language.translator.cameratranslation.R;
+
+/** J10: the other version's language chooser lists the current language first, English second; a tap selects a row. */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseLanguageBaseTest {
+    @Test
+    public void listsTheCurrentLanguageFirstThenEnglishAndATapSelects() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseLanguageBase.class).putExtra("lastSelectedLang", "fr");
+        ChooseLanguageBase chooser = Robolectric.buildActivity(ChooseLanguageBase.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = chooser.findViewById(R.id.languageRVID);
+        assertEquals("Français", ((TextView) list.getChildAt(0).findViewById(R.id.languageName)).getText().toString());
+        assertEquals("English", ((TextView) list.getChildAt(1).findViewById(R.id.languageName)).getText().toString());
+        list.getChildAt(4).performClick();
+        assertEquals("de", chooser.lastSelectedLang);
+        assertEquals("Deutsch", chooser.lastSelectedLangName);
+    }
+}
