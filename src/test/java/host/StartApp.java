@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * activities the app starts and finishes, does the steps in start.steps (joined by \u001f), prints
  * each screen reached and saves the last one as a PNG (start.png).
  *
- * Steps: click:ID, type:ID=TEXT, menu:ID, back, wait:SECONDS, home (leave the app), return (come
+ * Steps: click:ID, tap:TEXT (the view showing TEXT, or its clickable parent), type:ID=TEXT, menu:ID, back, wait:SECONDS, home (leave the app), return (come
  * back to it). start.qualifiers sets the device (e.g. "fr" for a French one); start.log=1 prints
  * the app's log.
  */
@@ -139,6 +139,15 @@ public class StartApp {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /** Runs the main looper, with real time passing for the app's other threads, until the condition holds (10 s at most). */
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     private static String[] split(String joined) {
@@ -241,6 +250,17 @@ public class StartApp {
             case "click":
                 find(parts[1]).performClick();
                 break;
+            case "tap": {
+                View view = withText(rootOfScreen(), parts[1]);
+                if (view == null) {
+                    throw new IllegalArgumentException("no text " + parts[1] + " on this screen");
+                }
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+                break;
+            }
             case "type": {
                 int eq = parts[1].indexOf('=');
                 ((EditText) find(parts[1].substring(0, eq))).setText(parts[1].substring(eq + 1));
@@ -293,6 +313,29 @@ public class StartApp {
             throw new IllegalArgumentException("no view " + name + " on this screen");
         }
         return view;
+    }
+
+    private View rootOfScreen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : stack.peek().activity().getWindow().getDecorView();
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private void report() {
