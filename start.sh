@@ -3,7 +3,7 @@
 #   sh start.sh                                  launcher: splash, then home
 #   sh start.sh ACTIVITY [key=value ...]         that activity, with string extras
 #   ... -- STEP ...                              then these steps, in order:
-#        click:ID  type:ID=TEXT  menu:ID  back  wait:SECONDS  home  return
+#        click:ID  type:ID=TEXT  menu:ID  back  wait:SECONDS  home  return  speech:TEXT
 # QUALIFIERS=fr sets a French device; LOG=1 prints the app's log.
 # The last screen is saved as screen.png.
 activity=""; extras=""; steps=""; sep=$(printf '\037')

@@ -10,6 +10,7 @@ import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.speech.RecognizerIntent;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
 
 import translate.TranslationServer;
@@ -48,8 +51,9 @@ import static org.robolectric.Shadows.shadowOf;
  * each screen reached and saves the last one as a PNG (start.png).
  *
  * Steps: click:ID, type:ID=TEXT, menu:ID, back, wait:SECONDS, home (leave the app), return (come
- * back to it). start.qualifiers sets the device (e.g. "fr" for a French one); start.log=1 prints
- * the app's log.
+ * back to it), speech:TEXT (the speech recognizer hears TEXT and answers the activity that asked
+ * for it). start.qualifiers sets the device (e.g. "fr" for a French one); start.log=1 prints the
+ * app's log.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +64,9 @@ public class StartApp {
     private final Deque<Started> stack = new ArrayDeque<>();
     private String lastToast;
     private Dialog lastDialog;
+    /** The last unanswered request for a result that no activity here handles (the speech recognizer's). */
+    private Activity askedBy;
+    private Intent asked;
 
     private static final class Started {
         final ActivityController<? extends Activity> controller;
@@ -91,6 +98,7 @@ public class StartApp {
         System.out.println("host: application " + app.getClass().getName());
         installProviders();
         goOnline();
+        retrofitOnMainThread();
         TranslationServer.start();
         String name = System.getProperty("start.activity", "");
         Intent intent;
@@ -134,6 +142,14 @@ public class StartApp {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /**
+     * Retrofit takes its platform from java.vm.name: named as on a device, it hands the app its
+     * callbacks on the main thread, as Android does. Call before the app's first request.
+     */
+    public static void retrofitOnMainThread() {
+        System.setProperty("java.vm.name", "Dalvik");
     }
 
     private static String[] split(String joined) {
@@ -196,6 +212,10 @@ public class StartApp {
             int requestCode = forResult != null && forResult.intent.filterEquals(next) ? forResult.requestCode : -1;
             if (next.getComponent() == null) {
                 System.out.println("host: no activity here handles " + next + " " + next.getExtras());
+                if (requestCode >= 0) {
+                    askedBy = top.activity();
+                    asked = next;
+                }
                 continue;
             }
             System.out.println("host: start " + next.getComponent().getShortClassName());
@@ -260,8 +280,22 @@ public class StartApp {
             case "return":
                 stack.peek().controller.restart().resume();
                 break;
+            case "speech": {
+                if (asked == null) {
+                    throw new IllegalStateException("nothing here asked for speech");
+                }
+                Intent heard = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Collections.singletonList(parts[1])));
+                shadowOf(askedBy).receiveResult(asked, Activity.RESULT_OK, heard);
+                asked = null;
+                break;
+            }
             case "wait":
-                ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(Long.parseLong(parts[1])));
+                // the seconds pass on the main looper's clock and in real time, for the app's
+                // background work (e.g. a translation request)
+                for (long tenth = 0; tenth < Long.parseLong(parts[1]) * 10; tenth++) {
+                    ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100));
+                    Thread.sleep(100);
+                }
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
