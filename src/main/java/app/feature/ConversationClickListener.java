@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import photo.translate.language.translator.cameratranslation.Conversation;
 import photo.translate.language.translator.cameratranslation.LanguageSelectionActivity;
 import photo.translate.language.translator.cameratranslation.R;
@@ -64,7 +64,7 @@ public final class ConversationClickListener implements View.OnClickListener {
             //-------------------------------------------------
             case 0:
 
-                Conversation.handleBackClick(
+                Conversation.onCreate$lambda$1$lambda$0(
                         conversation,
                         view
                 );
@@ -78,9 +78,8 @@ public final class ConversationClickListener implements View.OnClickListener {
             case 1:
             {
                 Conversation _this = conversation;
-                int initMarker = Conversation.INIT_MARKER;
 
-                Checks.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
 
                 ((TextView) _this._$_findCachedViewById(
                         R.id.conversationDesET
@@ -92,7 +91,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                 // null is never reached and only ends the branch for the compiler.
                 if (target == null) {
 
-                    Checks.throwUninitializedPropertyAccessException(
+                    Intrinsics.throwUninitializedPropertyAccessException(
                             "DES_LANGUAGE"
                     );
 
@@ -118,9 +117,8 @@ public final class ConversationClickListener implements View.OnClickListener {
             case 2:
             {
                 Conversation _this = conversation;
-                int initMarker = Conversation.INIT_MARKER;
 
-                Checks.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
 
                 ActivityResultLauncher launcher =
                         _this.srcLauncher;
@@ -130,7 +128,7 @@ public final class ConversationClickListener implements View.OnClickListener {
 
                 if (current == null) {
 
-                    Checks.throwUninitializedPropertyAccessException(
+                    Intrinsics.throwUninitializedPropertyAccessException(
                             "SRC_LANGUAGE"
                     );
 
@@ -154,9 +152,8 @@ public final class ConversationClickListener implements View.OnClickListener {
             case 3:
             {
                 Conversation _this = conversation;
-                int initMarker = Conversation.INIT_MARKER;
 
-                Checks.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
 
                 ActivityResultLauncher launcher =
                         _this.desLauncher;
@@ -166,7 +163,7 @@ public final class ConversationClickListener implements View.OnClickListener {
 
                 if (current == null) {
 
-                    Checks.throwUninitializedPropertyAccessException(
+                    Intrinsics.throwUninitializedPropertyAccessException(
                             "DES_LANGUAGE"
                     );
 
@@ -190,9 +187,8 @@ public final class ConversationClickListener implements View.OnClickListener {
             case 4:
             {
                 Conversation _this = conversation;
-                int initMarker = Conversation.INIT_MARKER;
 
-                Checks.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
 
                 TextToSpeech tts =
                         _this.srcTts;
@@ -228,9 +224,8 @@ public final class ConversationClickListener implements View.OnClickListener {
             case 5:
             {
                 Conversation _this = conversation;
-                int initMarker = Conversation.INIT_MARKER;
 
-                Checks.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
 
                 _this.speakSource();
             }
@@ -243,9 +238,8 @@ public final class ConversationClickListener implements View.OnClickListener {
             case 6:
             {
                 Conversation _this = conversation;
-                int initMarker = Conversation.INIT_MARKER;
 
-                Checks.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
 
                 TextToSpeech tts =
                         _this.desTts;
@@ -278,9 +272,8 @@ public final class ConversationClickListener implements View.OnClickListener {
             case 7:
             {
                 Conversation _this = conversation;
-                int initMarker = Conversation.INIT_MARKER;
 
-                Checks.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
 
                 _this.speakDestination();
             }
@@ -293,9 +286,8 @@ public final class ConversationClickListener implements View.OnClickListener {
             case 8:
             {
                 Conversation _this = conversation;
-                int initMarker = Conversation.INIT_MARKER;
 
-                Checks.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
 
                 // Cases 5, 8 and 10 all speak the source, and 7, 9 and 11 the destination, so
                 // several buttons share one action.
@@ -310,9 +302,8 @@ public final class ConversationClickListener implements View.OnClickListener {
             case 9:
             {
                 Conversation _this = conversation;
-                int initMarker = Conversation.INIT_MARKER;
 
-                Checks.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
 
                 _this.speakDestination();
             }
@@ -325,9 +316,8 @@ public final class ConversationClickListener implements View.OnClickListener {
             case 10:
             {
                 Conversation _this = conversation;
-                int initMarker = Conversation.INIT_MARKER;
 
-                Checks.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
 
                 _this.speakSource();
             }
@@ -340,9 +330,8 @@ public final class ConversationClickListener implements View.OnClickListener {
             case 11:
             {
                 Conversation _this = conversation;
-                int initMarker = Conversation.INIT_MARKER;
 
-                Checks.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
 
                 _this.speakDestination();
             }
@@ -355,9 +344,8 @@ public final class ConversationClickListener implements View.OnClickListener {
             default:
             {
                 Conversation _this = conversation;
-                int initMarker = Conversation.INIT_MARKER;
 
-                Checks.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
 
                 ((TextView) _this._$_findCachedViewById(
                         R.id.conversationSrcET
@@ -367,7 +355,7 @@ public final class ConversationClickListener implements View.OnClickListener {
 
                 if (target == null) {
 
-                    Checks.throwUninitializedPropertyAccessException(
+                    Intrinsics.throwUninitializedPropertyAccessException(
                             "SRC_LANGUAGE"
                     );
 

@@ -10,8 +10,8 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import checks.Checks;
-import common.LanguageNames;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.LanguageNames;
 import photo.translate.language.translator.cameratranslation.Conversation;
 import photo.translate.language.translator.cameratranslation.R;
 
@@ -50,9 +50,8 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
                 Conversation _this = conversation;
                 // Cast assumes the LiveData observed with this kind carries strings.
                 String text = (String) value;
-                int initMarker = Conversation.INIT_MARKER;
 
-                Checks.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
                 ((TextView) _this._$_findCachedViewById(R.id.conversationSrcET)).setText(text);
                 // The new text is spoken as soon as it is shown.
                 _this.speakSource();
@@ -66,9 +65,8 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
             case 1: {
                 Conversation _this = conversation;
                 String text = (String) value;
-                int initMarker = Conversation.INIT_MARKER;
 
-                Checks.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
                 ((TextView) _this._$_findCachedViewById(R.id.conversationDesET)).setText(text);
                 _this.speakDestination();
                 break;
@@ -81,10 +79,9 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
             case 2: {
                 Conversation _this = conversation;
                 String newLanguage = (String) value;
-                int initMarker = Conversation.INIT_MARKER;
 
-                Checks.checkNotNullParameter(_this, "this$0");
-                Checks.checkParameterIsNotNull(newLanguage, "newLanguage");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkParameterIsNotNull(newLanguage, "newLanguage");
                 // The field is updated before it is read back, so the null check below cannot fire
                 // for a valid value.
                 _this.srcLanguage = newLanguage;
@@ -93,7 +90,7 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
 
                 String srcLanguage = _this.srcLanguage;
                 if (srcLanguage == null) {
-                    Checks.throwUninitializedPropertyAccessException("SRC_LANGUAGE");
+                    Intrinsics.throwUninitializedPropertyAccessException("SRC_LANGUAGE");
                     throw null;
                 }
 
@@ -120,17 +117,16 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
             default: {
                 Conversation _this = conversation;
                 String newLanguage = (String) value;
-                int initMarker = Conversation.INIT_MARKER;
 
-                Checks.checkNotNullParameter(_this, "this$0");
-                Checks.checkParameterIsNotNull(newLanguage, "newLanguage");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkParameterIsNotNull(newLanguage, "newLanguage");
                 _this.desLanguage = newLanguage;
                 ((TextView) _this._$_findCachedViewById(R.id.conversationDesLanguageTextView))
                         .setText(LanguageNames.getLanguageName(_this, newLanguage));
 
                 String desLanguage = _this.desLanguage;
                 if (desLanguage == null) {
-                    Checks.throwUninitializedPropertyAccessException("DES_LANGUAGE");
+                    Intrinsics.throwUninitializedPropertyAccessException("DES_LANGUAGE");
                     throw null;
                 }
 
@@ -170,57 +166,56 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
                 Conversation _this = conversation;
                 ActivityResult result =
                         (ActivityResult) value;
-                int initMarker = Conversation.INIT_MARKER;
 
-                Checks.checkNotNullParameter(_this, "this$0");
-                Checks.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
 
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data =
                             result.getData();
 
                     // A RESULT_OK result without data or without the extra fails these checks.
-                    Checks.checkNotNull(data);
+                    Intrinsics.checkNotNull(data);
 
                     String newSelectedLanguage =
                             data.getStringExtra(_this.getString(R.string.newSelectedLanguage));
 
-                    Checks.checkNotNull(newSelectedLanguage);
+                    Intrinsics.checkNotNull(newSelectedLanguage);
 
                     // An empty selection is ignored.
                     if (newSelectedLanguage.length() > 0) {
                         String desLanguage = _this.desLanguage;
                         if (desLanguage == null) {
-                            Checks.throwUninitializedPropertyAccessException("DES_LANGUAGE");
+                            Intrinsics.throwUninitializedPropertyAccessException("DES_LANGUAGE");
                             throw null;
                         }
 
                         // Picking the current destination as the new one swaps sides: the old
                         // source becomes the destination.
-                        if (Checks.areEqual(newSelectedLanguage, desLanguage)) {
+                        if (Intrinsics.areEqual(newSelectedLanguage, desLanguage)) {
                             LanguageViewModel homeViewModel = _this.homeViewModel;
                             if (homeViewModel == null) {
-                                Checks.throwUninitializedPropertyAccessException("homeViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                                 throw null;
                             }
                             MutableLiveData<String> srcLanguageData = homeViewModel.getSrcLanguage();
                             String srcLanguage = _this.srcLanguage;
                             if (srcLanguage == null) {
-                                Checks.throwUninitializedPropertyAccessException("SRC_LANGUAGE");
+                                Intrinsics.throwUninitializedPropertyAccessException("SRC_LANGUAGE");
                                 throw null;
                             }
                             // Likely a setValue or postValue on the MutableLiveData, which the
                             // observers above react to.
-                            srcLanguageData.l(srcLanguage);
+                            srcLanguageData.setValue(srcLanguage);
                         }
 
                         LanguageViewModel homeViewModel = _this.homeViewModel;
                         if (homeViewModel == null) {
-                            Checks.throwUninitializedPropertyAccessException("homeViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                             throw null;
                         }
                         // Setting this triggers the observer that rebuilds desTts.
-                        homeViewModel.getDesLanguage().l(newSelectedLanguage);
+                        homeViewModel.getDesLanguage().setValue(newSelectedLanguage);
                     }
                 }
 
@@ -235,16 +230,15 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
                 Conversation _this = conversation;
                 ActivityResult result =
                         (ActivityResult) value;
-                int initMarker = Conversation.INIT_MARKER;
 
-                Checks.checkNotNullParameter(_this, "this$0");
-                Checks.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
 
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data =
                             result.getData();
 
-                    Checks.checkNotNull(data);
+                    Intrinsics.checkNotNull(data);
 
                     // Unlike the destination branch, there is no null or empty check, so an empty
                     // or null selection is still posted.
@@ -253,32 +247,32 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
 
                     String srcLanguage = _this.srcLanguage;
                     if (srcLanguage == null) {
-                        Checks.throwUninitializedPropertyAccessException("SRC_LANGUAGE");
+                        Intrinsics.throwUninitializedPropertyAccessException("SRC_LANGUAGE");
                         throw null;
                     }
 
                     // Choosing the current source as the new source swaps it with the destination.
-                    if (Checks.areEqual(newSelectedLanguage, srcLanguage)) {
+                    if (Intrinsics.areEqual(newSelectedLanguage, srcLanguage)) {
                         LanguageViewModel homeViewModel = _this.homeViewModel;
                         if (homeViewModel == null) {
-                            Checks.throwUninitializedPropertyAccessException("homeViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                             throw null;
                         }
                         MutableLiveData<String> desLanguageData = homeViewModel.getDesLanguage();
                         String desLanguage = _this.desLanguage;
                         if (desLanguage == null) {
-                            Checks.throwUninitializedPropertyAccessException("DES_LANGUAGE");
+                            Intrinsics.throwUninitializedPropertyAccessException("DES_LANGUAGE");
                             throw null;
                         }
-                        desLanguageData.l(desLanguage);
+                        desLanguageData.setValue(desLanguage);
                     }
 
                     LanguageViewModel homeViewModel = _this.homeViewModel;
                     if (homeViewModel == null) {
-                        Checks.throwUninitializedPropertyAccessException("homeViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                         throw null;
                     }
-                    homeViewModel.getSrcLanguage().l(newSelectedLanguage);
+                    homeViewModel.getSrcLanguage().setValue(newSelectedLanguage);
                 }
             }
             break;

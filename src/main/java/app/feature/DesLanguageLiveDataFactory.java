@@ -2,13 +2,13 @@ package app.feature;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.Supplier;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier of a new empty MutableLiveData, used lazily for the destination language.
  */
-public final class DesLanguageLiveDataFactory extends Lambda implements Supplier {
+public final class DesLanguageLiveDataFactory extends Lambda implements Function0 {
 
     public static final DesLanguageLiveDataFactory INSTANCE =
             new DesLanguageLiveDataFactory();
@@ -18,7 +18,7 @@ public final class DesLanguageLiveDataFactory extends Lambda implements Supplier
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         return new MutableLiveData<>();
     }
 }

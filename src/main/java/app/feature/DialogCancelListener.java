@@ -2,9 +2,6 @@ package app.feature;
 
 import android.content.DialogInterface;
 
-import photo.translate.language.translator.cameratranslation.Conversation;
-import photo.translate.language.translator.cameratranslation.TranslationActivity;
-
 public final class DialogCancelListener implements DialogInterface.OnClickListener {
 	public static final DialogCancelListener CANCEL_TRANSLATION = new DialogCancelListener(1);
 	public final int mode;
@@ -19,11 +16,9 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
 	public final void onClick(DialogInterface dialogInterface, int which) {
 		switch (this.mode) {
 			case 0:
-				int conversationFlag = Conversation.ZERO;
 				dialogInterface.cancel();
 				return;
 			default:
-				TranslationActivity.Launcher launcher = TranslationActivity.launcher;
 				dialogInterface.cancel();
 				return;
 		}

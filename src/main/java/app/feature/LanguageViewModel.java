@@ -3,8 +3,8 @@ package app.feature;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import common.Lazy;
-import shared.ColorAttributes;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds the language LiveData, each created lazily on first access so unused ones are never built.
@@ -12,16 +12,16 @@ import shared.ColorAttributes;
 public final class LanguageViewModel extends ViewModel {
 
     public final Lazy speechStateLiveData =
-            ColorAttributes.lazy(SpeechStateLiveDataFactory.INSTANCE);
+            LazyKt.lazy(SpeechStateLiveDataFactory.INSTANCE);
 
     public final Lazy pendingLanguageLiveData =
-            ColorAttributes.lazy(PendingLanguageLiveDataFactory.INSTANCE);
+            LazyKt.lazy(PendingLanguageLiveDataFactory.INSTANCE);
 
     public final Lazy desLanguageLazy =
-            ColorAttributes.lazy(DesLanguageLiveDataFactory.INSTANCE);
+            LazyKt.lazy(DesLanguageLiveDataFactory.INSTANCE);
 
     public final Lazy srcLanguageLazy =
-            ColorAttributes.lazy(SrcLanguageLiveDataFactory.INSTANCE);
+            LazyKt.lazy(SrcLanguageLiveDataFactory.INSTANCE);
 
     /**
      * Same instance on each call once the lazy value exists.

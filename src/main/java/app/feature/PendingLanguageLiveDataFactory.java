@@ -2,13 +2,13 @@ package app.feature;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.Supplier;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier of a new empty MutableLiveData, used lazily for the pending language holder.
  */
-public final class PendingLanguageLiveDataFactory extends Lambda implements Supplier {
+public final class PendingLanguageLiveDataFactory extends Lambda implements Function0 {
 
     public static final PendingLanguageLiveDataFactory INSTANCE =
             new PendingLanguageLiveDataFactory();
@@ -18,7 +18,7 @@ public final class PendingLanguageLiveDataFactory extends Lambda implements Supp
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         return new MutableLiveData<>();
     }
 }

@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import checks.Checks;
-import photo.translate.language.translator.cameratranslation.TranslationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that switches the progress bar, stop layout and speak view between speaking and idle
@@ -74,7 +73,7 @@ public final class ProgressVisibilityTask implements Runnable {
                 LinearLayout layout = this.layout;
                 View speakView = this.speakView;
 
-                Checks.checkNotNullParameter(speakView, "$speak");
+                Intrinsics.checkNotNullParameter(speakView, "$speak");
 
                 // The progress bar is optional in every kind.
                 if (progressBar != null)
@@ -100,7 +99,7 @@ public final class ProgressVisibilityTask implements Runnable {
                 LinearLayout layout = this.layout;
                 View speakView = this.speakView;
 
-                Checks.checkNotNullParameter(speakView, "$speak");
+                Intrinsics.checkNotNullParameter(speakView, "$speak");
 
                 // When speech ends the progress bar reappears and the speak view is restored.
                 if (progressBar != null)
@@ -116,15 +115,13 @@ public final class ProgressVisibilityTask implements Runnable {
 
             case 2:
             {
-                // Read but not used.
-                int initMarker = TranslationActivity.SpeechProgressListener.initialValue;
                 ProgressBar progressBar = this.progressBar;
                 LinearLayout stop = this.layout;
                 View speak = this.speakView;
 
                 // A null stop layout fails here, before the progress bar is touched.
-                Checks.checkNotNullParameter(stop, "$stop");
-                Checks.checkNotNullParameter(speak, "$speak");
+                Intrinsics.checkNotNullParameter(stop, "$stop");
+                Intrinsics.checkNotNullParameter(speak, "$speak");
 
                 if (progressBar != null)
                     progressBar.setVisibility(View.INVISIBLE);
@@ -140,10 +137,9 @@ public final class ProgressVisibilityTask implements Runnable {
                 ProgressBar progressBar = this.progressBar;
                 LinearLayout stop = this.layout;
                 View speak = this.speakView;
-                int initMarker = TranslationActivity.SpeechProgressListener.initialValue;
 
-                Checks.checkNotNullParameter(stop, "$stop");
-                Checks.checkNotNullParameter(speak, "$speak");
+                Intrinsics.checkNotNullParameter(stop, "$stop");
+                Intrinsics.checkNotNullParameter(speak, "$speak");
 
                 if (progressBar != null)
                     progressBar.setVisibility(View.VISIBLE);

@@ -9,8 +9,7 @@ import android.widget.ProgressBar;
 
 import java.util.Date;
 
-import checks.Checks;
-import common.LogHelper;
+import kotlin.jvm.internal.Intrinsics;
 import photo.translate.language.translator.cameratranslation.TextPreviewActivity;
 
 /**
@@ -50,7 +49,7 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
 
     @Override
     public void onStart(String utteranceId) {
-        Checks.checkNotNullParameter(utteranceId, "utteranceId");
+        Intrinsics.checkNotNullParameter(utteranceId, "utteranceId");
 
         // Callbacks may run off the UI thread; this call happens on the calling thread, while the
         // view swaps below are posted to the UI thread.
@@ -70,21 +69,21 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
         // Start time in milliseconds since epoch, the base for the duration in onDone.
         startTimes[0] = new Date().getTime();
 
-        LogHelper.log(
-                "OnUtteranceProgressListener:onStart: ",
-                utteranceId,
-                "Full Screen"
+        Log.e(
+                "Full Screen",
+                "OnUtteranceProgressListener:onStart: "
+                        + utteranceId
         );
     }
 
     @Override
     public void onDone(String utteranceId) {
-        Checks.checkNotNullParameter(utteranceId, "utteranceId");
+        Intrinsics.checkNotNullParameter(utteranceId, "utteranceId");
 
         long now = new Date().getTime();
         Long startTime = startTimes[0];
         // onDone before onStart leaves slot 0 null and fails here.
-        Checks.checkNotNull(startTime);
+        Intrinsics.checkNotNull(startTime);
 
         // Elapsed milliseconds, e.g. started at 1000 and done at 3500 gives 2500.
         long endTime =
@@ -124,16 +123,16 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
                     progressBar.getMax();
         }
 
-        LogHelper.log(
-                "OnUtteranceProgressListener:onDone: ",
-                utteranceId,
-                "Full Screen"
+        Log.e(
+                "Full Screen",
+                "OnUtteranceProgressListener:onDone: "
+                        + utteranceId
         );
     }
 
     @Override
     public void onError(String utteranceId) {
-        Checks.checkNotNullParameter(utteranceId, "utteranceId");
+        Intrinsics.checkNotNullParameter(utteranceId, "utteranceId");
 
         Log.e(
                 "Full Screen",

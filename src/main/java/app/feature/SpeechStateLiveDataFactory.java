@@ -2,13 +2,13 @@ package app.feature;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.Supplier;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier of a new empty MutableLiveData; builds the speech state holder lazily.
  */
-public final class SpeechStateLiveDataFactory extends Lambda implements Supplier {
+public final class SpeechStateLiveDataFactory extends Lambda implements Function0 {
 
     public static final SpeechStateLiveDataFactory INSTANCE =
             new SpeechStateLiveDataFactory();
@@ -18,7 +18,7 @@ public final class SpeechStateLiveDataFactory extends Lambda implements Supplier
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         return new MutableLiveData<>();
     }
 }

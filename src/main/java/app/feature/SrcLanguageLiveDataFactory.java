@@ -2,14 +2,14 @@ package app.feature;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.Supplier;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier of a new empty MutableLiveData, passed to the lazy holder as the source language
  * factory.
  */
-public final class SrcLanguageLiveDataFactory extends Lambda implements Supplier {
+public final class SrcLanguageLiveDataFactory extends Lambda implements Function0 {
 
     public static final SrcLanguageLiveDataFactory INSTANCE =
             new SrcLanguageLiveDataFactory();
@@ -20,7 +20,7 @@ public final class SrcLanguageLiveDataFactory extends Lambda implements Supplier
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         return new MutableLiveData<>();
     }
 }

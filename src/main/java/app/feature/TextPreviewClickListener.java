@@ -9,6 +9,10 @@ import android.widget.ProgressBar;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
 import app.util.LanguageNames;
 import photo.translate.language.translator.cameratranslation.R;
 import photo.translate.language.translator.cameratranslation.TextPreviewActivity;
@@ -28,24 +32,22 @@ public final class TextPreviewClickListener implements View.OnClickListener {
 		switch (this.mode) {
 			case 0:
 				TextPreviewActivity textPreviewActivity = this.activity;
-				int backFlag = TextPreviewActivity.NO_FLAGS;
-				c4.h_2.k(textPreviewActivity, "this$0");
+				Intrinsics.checkNotNullParameter(textPreviewActivity, "this$0");
 				textPreviewActivity.onBackPressed();
 				return;
 			case 1:
 				TextPreviewActivity textPreviewActivity2 = this.activity;
-				int speakFlag = TextPreviewActivity.NO_FLAGS;
-				c4.h_2.k(textPreviewActivity2, "this$0");
-				String languageCode = textPreviewActivity2.languageCode;
-				if (languageCode == null || LanguageNames.isSupported(textPreviewActivity2, languageCode)) {
+				Intrinsics.checkNotNullParameter(textPreviewActivity2, "this$0");
+				String languageCode = textPreviewActivity2.LanguageKey;
+				if (languageCode == null || LanguageNames.isTtsSupported(textPreviewActivity2, languageCode)) {
 					String text = textPreviewActivity2.textToRead;
 					Integer textLength = text == null ? null : Integer.valueOf(text.length());
-					c4.h_2.h(textLength);
+					Intrinsics.checkNotNull(textLength);
 					String speakText;
 					// long texts are shortened before they are spoken
 					if (textLength.intValue() >= 3550) {
 						speakText = textPreviewActivity2.textToRead;
-						speakText = speakText == null ? null : ic.i_2.A(speakText, new fc.c_2(0, 3500));
+						speakText = speakText == null ? null : StringsKt.substring(speakText, new IntRange(0, 3500));
 					} else {
 						speakText = textPreviewActivity2.textToRead;
 					}
@@ -55,9 +57,9 @@ public final class TextPreviewClickListener implements View.OnClickListener {
 					ProgressBar progressBarSrc = (ProgressBar) textPreviewActivity2._$_findCachedViewById(R.id.progressBarSrc);
 					LinearLayout srcStopIconView = (LinearLayout) textPreviewActivity2._$_findCachedViewById(R.id.srcStopIcon);
 					ImageButton srcSpeakIcon = (ImageButton) textPreviewActivity2._$_findCachedViewById(R.id.srcSpeakIcon);
-					c4.h_2.j(srcSpeakIcon, "srcSpeakIcon");
+					Intrinsics.checkNotNullExpressionValue(srcSpeakIcon, "srcSpeakIcon");
 
-					c4.h_2.h(speakText);
+					Intrinsics.checkNotNull(speakText);
 					int length = speakText.length();
 					try {
 						Long[] timeHolder = new Long[1];
@@ -67,13 +69,13 @@ public final class TextPreviewClickListener implements View.OnClickListener {
 						if (progressBarSrc != null) {
 							progressBarSrc.setSecondaryProgress(length);
 						}
-						c4.h_2.h(textToSpeech);
+						Intrinsics.checkNotNull(textToSpeech);
 						SpeechProgressListener progressListener = new SpeechProgressListener(progressBarSrc, textPreviewActivity2, timeHolder, srcStopIconView, srcSpeakIcon, speakText, textToSpeech);
 						textToSpeech.setOnUtteranceProgressListener(progressListener);
 						HashMap hashMap = new HashMap();
 						hashMap.put("utteranceId", "CONVERSATION_DES_SPEAK_UTTERANCE");
 						String utterance = speakText;
-						if (!c4.h_2.a("", utterance)) {
+						if (!Intrinsics.areEqual("", utterance)) {
 							textToSpeech.speak("" + utterance, 0, hashMap);
 							if (srcStopIconView != null) {
 								srcStopIconView.setVisibility(0);
@@ -82,15 +84,14 @@ public final class TextPreviewClickListener implements View.OnClickListener {
 						}
 					} catch (Exception e) {
 						String loggableString = e.getMessage();
-						c4.h_2.h(loggableString);
+						Intrinsics.checkNotNull(loggableString);
 						Log.e("speakSrc", loggableString);
 					}
 				}
 				return;
 			default:
 				TextPreviewActivity activity = this.activity;
-				int flag = TextPreviewActivity.NO_FLAGS;
-				c4.h_2.k(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				TextToSpeech tts = activity.textToSpeech;
 				if (tts != null) {
 					tts.stop();

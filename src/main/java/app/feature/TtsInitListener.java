@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.util.Locale;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import photo.translate.language.translator.cameratranslation.Conversation;
 import photo.translate.language.translator.cameratranslation.TextPreviewActivity;
 
@@ -53,27 +53,26 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 String language = this.language;
                 // The cast relies on kind 0 having come from the Conversation constructor.
                 Conversation _this = (Conversation) this.owner;
-                int initMarker = Conversation.INIT_MARKER;
 
-                Checks.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
 
                 if (status == TextToSpeech.SUCCESS) {
                     int result;
 
                     // "en" maps to Locale.US; every other code is parsed as a BCP 47 tag, so
                     // "pt-BR" becomes Portuguese (Brazil).
-                    if (!Checks.areEqual(language, "en")) {
+                    if (!Intrinsics.areEqual(language, "en")) {
                         TextToSpeech tts = _this.srcTts;
                         // srcTts must already be assigned when the engine reports back, since this
                         // listener is passed to its constructor.
-                        Checks.checkNotNull(tts);
+                        Intrinsics.checkNotNull(tts);
                         result = tts.setLanguage(
                                 Locale.forLanguageTag(language)
                         );
 
                     } else {
                         TextToSpeech tts = _this.srcTts;
-                        Checks.checkNotNull(tts);
+                        Intrinsics.checkNotNull(tts);
                         result = tts.setLanguage(Locale.US);
                     }
 
@@ -106,27 +105,26 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             case 1: {
                 String language = this.language;
                 Conversation _this = (Conversation) this.owner;
-                int initMarker = Conversation.INIT_MARKER;
 
                 // Only this branch checks the language for null; kind 0 passes a null language
                 // straight to the locale lookup.
-                Checks.checkNotNullParameter(language, "$CURRENT_LANGUAGE");
-                Checks.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(language, "$CURRENT_LANGUAGE");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
 
                 if (status == TextToSpeech.SUCCESS) {
                     int result;
 
-                    if (!Checks.areEqual(language, "en")) {
+                    if (!Intrinsics.areEqual(language, "en")) {
                         // Same flow as kind 0 but for desTts, with its own log messages.
                         TextToSpeech tts = _this.desTts;
-                        Checks.checkNotNull(tts);
+                        Intrinsics.checkNotNull(tts);
                         result = tts.setLanguage(
                                 Locale.forLanguageTag(language)
                         );
 
                     } else {
                         TextToSpeech tts = _this.desTts;
-                        Checks.checkNotNull(tts);
+                        Intrinsics.checkNotNull(tts);
                         result = tts.setLanguage(Locale.US);
                     }
 
@@ -157,23 +155,22 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             default: {
                 String lang = this.language;
                 TextPreviewActivity _this = (TextPreviewActivity) this.owner;
-                int initMarker = TextPreviewActivity.INIT_MARKER;
 
-                Checks.checkNotNullParameter(lang, "$lang");
-                Checks.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(lang, "$lang");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
 
                 // The result of setLanguage is ignored here, so unsupported or missing language
                 // data is not reported.
                 if (status == TextToSpeech.SUCCESS) {
 
-                    if (!Checks.areEqual(lang, "en")) {
+                    if (!Intrinsics.areEqual(lang, "en")) {
                         TextToSpeech tts = _this.textToSpeech;
-                        Checks.checkNotNull(tts);
+                        Intrinsics.checkNotNull(tts);
                         tts.setLanguage(Locale.forLanguageTag(lang));
 
                     } else {
                         TextToSpeech tts = _this.textToSpeech;
-                        Checks.checkNotNull(tts);
+                        Intrinsics.checkNotNull(tts);
                         tts.setLanguage(Locale.US);
                     }
 

@@ -3,8 +3,7 @@ package app.feature;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import checks.Checks;
-import photo.translate.language.translator.cameratranslation.TranslationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that hides the stop layout and shows the speak view; kind 0 tolerates a null layout,
@@ -35,7 +34,7 @@ public final class ViewVisibilityTask implements Runnable {
                 View speakView = this.speakView;
 
                 // Only the speak view is required here; a null layout is skipped below.
-                Checks.checkNotNullParameter(speakView, "$speak");
+                Intrinsics.checkNotNullParameter(speakView, "$speak");
 
                 if (layout != null)
                     layout.setVisibility(View.GONE);
@@ -48,12 +47,10 @@ public final class ViewVisibilityTask implements Runnable {
             {
                 LinearLayout stop = this.layout;
                 View speak = this.speakView;
-                // Read but not used; kept only as a reference to the listener class.
-                int initMarker = TranslationActivity.SpeechProgressListener.initialValue;
 
                 // Unlike kind 0, a null stop layout fails here before any view changes.
-                Checks.checkNotNullParameter(stop, "$stop");
-                Checks.checkNotNullParameter(speak, "$speak");
+                Intrinsics.checkNotNullParameter(stop, "$stop");
+                Intrinsics.checkNotNullParameter(speak, "$speak");
 
                 stop.setVisibility(View.GONE);
 

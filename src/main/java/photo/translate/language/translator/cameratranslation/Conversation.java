@@ -21,21 +21,28 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.smart.lines.adsmanager.aoa.base.AOAListener;
-
-import d.g_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import logging.Logger2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import timber.log.Timber;
 
 import app.feature.ConversationClickListener;
 import app.feature.ConversationObserver;
@@ -44,7 +51,7 @@ import app.feature.InstallClickListener;
 import app.feature.LanguageViewModel;
 import app.feature.ViewStateTask;
 
-import utils.LanguageNames;
+import app.util.LanguageNames;
 
 import views.ButtonStateRunnable;
 
@@ -52,7 +59,7 @@ import views.ButtonStateRunnable;
  * Screen with a source and a destination pane: each side records speech, translates it into the
  * other side's language and can read its own text aloud with its own TextToSpeech.
  */
-public final class Conversation extends g_2 implements AOAListener {
+public final class Conversation extends AppCompatActivity implements AOAListener {
     /**
      * Filled lazily by _$_findCachedViewById; only views that were found are stored, so a missing
      * id is looked up again on every call.
@@ -60,6 +67,11 @@ public final class Conversation extends g_2 implements AOAListener {
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
     public LanguageViewModel homeViewModel;
+
+    /** The languages of the two panes, set by their LiveData observers. */
+    public String srcLanguage;
+
+    public String desLanguage;
 
     /**
      * Speaks the source pane; it is only stopped here, so speaking is skipped in code paths where
@@ -85,9 +97,9 @@ public final class Conversation extends g_2 implements AOAListener {
      * Both launchers are registered as fields because registration has to happen before the
      * activity is started.
      */
-    public final ActivityResultLauncher<Intent> srcLauncher = registerForActivityResult(new b.d_2(), new ConversationObserver(this, 4));
+    public final ActivityResultLauncher<Intent> srcLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ConversationObserver(this, 5));
 
-    public final ActivityResultLauncher<Intent> desLauncher = registerForActivityResult(new b.d_2(), new ConversationObserver(this, 5));
+    public final ActivityResultLauncher<Intent> desLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ConversationObserver(this, 4));
 
     public Intent speechIntent;
 
@@ -99,16 +111,16 @@ public final class Conversation extends g_2 implements AOAListener {
         window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-        window.setStatusBarColor(t0.a_2.b(this, R.color.blue));
-        window.setNavigationBarColor(t0.a_2.b(this, R.color.white));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
+        window.setNavigationBarColor(ContextCompat.getColor(this, R.color.white));
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("");
         StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
         int start = spannableStringBuilder.length();
         spannableStringBuilder.append(getString(R.string.conversation));
         spannableStringBuilder.setSpan(boldSpan, start, spannableStringBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        d.a_2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.g();
+            supportActionBar.hide();
         }
         ConstraintLayout conBack = (ConstraintLayout) _$_findCachedViewById(R.id.conBack);
         if (conBack != null) {
@@ -128,7 +140,7 @@ public final class Conversation extends g_2 implements AOAListener {
         String tag1 = getString(R.string.DEFAULT_SRC_LANGUAGE);
         String def1 = prefs2.getString(tag1, "en");
         String val1 = prefs1.getString("CONVERSATION_SRC_LANGUAGE", def1);
-        srcLang.l(val1);
+        srcLang.setValue(val1);
         // Same lookup for the destination side, falling back to "es" last.
         MutableLiveData<String> destLang = this.homeViewModel.getDesLanguage();
         SharedPreferences prefs4 = PreferenceManager.getDefaultSharedPreferences(this);
@@ -136,7 +148,7 @@ public final class Conversation extends g_2 implements AOAListener {
         String tag2 = getString(R.string.DEFAULT_DES_LANGUAGE);
         String def2 = prefs5.getString(tag2, "es");
         String val2 = prefs4.getString("CONVERSATION_DES_LANGUAGE", def2);
-        destLang.l(val2);
+        destLang.setValue(val2);
         ((TextView) _$_findCachedViewById(R.id.conversationSrcET)).setOnClickListener(new ConversationClickListener(this, 8));
         ((TextView) _$_findCachedViewById(R.id.conversationDesET)).setOnClickListener(new ConversationClickListener(this, 9));
         ((ConstraintLayout) _$_findCachedViewById(R.id.conversationSrcLayout)).setOnClickListener(new ConversationClickListener(this, 10));
@@ -206,8 +218,8 @@ public final class Conversation extends g_2 implements AOAListener {
      * destroyed; the result is posted to destext, not to a view.
      */
     public final void translateText(MutableLiveData<String> srcLang, MutableLiveData<String> desLang, MutableLiveData<String> destext, String text) {
-        Logger2.log("response3");
-        e7.e_2.a(androidx.activity.h_2.b(this), jc.i0_2.b, 0, new TranslateCallCoroutine(srcLang, desLang, text, this, destext, null), 2, null);
+        Timber.d("response3");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TranslateCallCoroutine(srcLang, desLang, text, this, destext, null));
     }
 
     /**
@@ -216,7 +228,7 @@ public final class Conversation extends g_2 implements AOAListener {
      */
     public final void speakSource() {
         final String srcLang = (String) this.homeViewModel.getSrcLanguage().getValue();
-        boolean isValidLang = LanguageNames.isValidLanguage(this, srcLang);
+        boolean isValidLang = LanguageNames.isTtsSupported(this, srcLang);
         if (isValidLang) {
             TextView srcView = (TextView) _$_findCachedViewById(R.id.conversationSrcET);
             CharSequence text = srcView != null ? srcView.getText() : null;
@@ -252,7 +264,7 @@ public final class Conversation extends g_2 implements AOAListener {
      */
     public final void speakDestination() {
         final String desLang = (String) this.homeViewModel.getDesLanguage().getValue();
-        boolean isValidLang = LanguageNames.isValidLanguage(this, desLang);
+        boolean isValidLang = LanguageNames.isTtsSupported(this, desLang);
         if (isValidLang) {
             TextView desView = (TextView) _$_findCachedViewById(R.id.conversationDesET);
             CharSequence text = desView != null ? desView.getText() : null;

@@ -19,10 +19,10 @@ import app.feature.TtsInitListener;
 
 import com.smart.lines.adsmanager.aoa.base.AOAListener;
 
-import id.Logger2;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import timber.log.Timber;
 
 public final class TextPreviewActivity extends AppCompatActivity implements AOAListener {
     public final Handler handler = new Handler();
@@ -94,7 +94,7 @@ public final class TextPreviewActivity extends AppCompatActivity implements AOAL
             fullscreenText.postDelayed(new TextPreviewRunnable(this, 3), 10);
         }
 
-        Logger2.log(" textToSpeech   " + textToSpeech);
+        Timber.d(" textToSpeech   " + textToSpeech);
 
 
         findViewById(R.id.backBtn).setOnClickListener(new TextPreviewClickListener(this, 0));

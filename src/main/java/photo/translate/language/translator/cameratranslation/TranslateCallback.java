@@ -4,15 +4,19 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.gson.Gson;
+
 import org.json.JSONArray;
 
-import utils.LogHelper;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the translate response: on success posts the translated text to destext; on failure
  * nothing is posted.
  */
-public final class TranslateCallback implements fd.d_2<Object> {
+public final class TranslateCallback implements Callback<Object> {
     public final MutableLiveData<String> val$destext;
 
     public final Conversation val$conversation;
@@ -23,18 +27,18 @@ public final class TranslateCallback implements fd.d_2<Object> {
     }
 
     @Override
-    public void a(fd.b_2<Object> call, Throwable t) {
+    public void onFailure(Call<Object> call, Throwable t) {
         // failures are ignored
     }
 
     @Override
-    public void b(fd.b_2<Object> call, fd.z_2<Object> response) {
+    public void onResponse(Call<Object> call, Response<Object> response) {
         String text = "";
         // The body is serialised back to JSON text so it can be parsed as a plain JSONArray.
-        LogHelper.log("response333: ", new ua.h_2().e(response.b), "TAG");
+        Log.e("TAG", "response333: " + new Gson().toJson(response.body()));
         try {
             // the translated text is the concatenation of the first entry of each segment
-            JSONArray jsonArray = new JSONArray(new ua.h_2().e(response.b));
+            JSONArray jsonArray = new JSONArray(new Gson().toJson(response.body()));
             // Index 0 holds the segments; each non-null segment contributes its element 0. For
             // example [[["Hola ",..],["mundo",..]]] gives "Hola mundo".
             int length = jsonArray.getJSONArray(0).length();
@@ -51,6 +55,6 @@ public final class TranslateCallback implements fd.d_2<Object> {
         }
         // Always posted, so observers also receive an empty string when parsing failed
         // immediately.
-        this.val$destext.l(text);
+        this.val$destext.setValue(text);
     }
 }
