@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
 
+import app.feature.ApiFactory;
 import translate.TranslationServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -146,6 +149,18 @@ public class StartApp {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /**
+     * Each test is a new process: Robolectric gives it a new Application but keeps the libraries'
+     * and the app's process-wide singletons, so those that hold the old Application or server are
+     * dropped (AndroidX's view-model factory, the app's translation client).
+     */
+    public static void newProcess() throws ReflectiveOperationException {
+        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        ApiFactory.client = null;
     }
 
     /** Runs the main looper, with real time passing for the app's other threads, until the condition holds (10 s at most). */

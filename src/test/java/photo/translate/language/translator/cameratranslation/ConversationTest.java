@@ -30,7 +30,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.feature.ApiFactory;
 import host.StartApp;
 import translate.TranslationServer;
 
@@ -43,7 +42,7 @@ public class ConversationTest {
     public void startServer() throws Exception {
         StartApp.goOnline();
         server = TranslationServer.start();
-        ApiFactory.client = null;
+        StartApp.newProcess();
     }
 
     @After

@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +29,17 @@ import java.util.List;
 import history.History;
 import history.HistoryDao;
 import history.HistoryViewModel;
+import host.StartApp;
 import photo.translate.language.translator.cameratranslation.subscriptions.SubscriptionAutoDetectActivity;
 
 /** J5: the settings rows start their screens and intents, the rating sheet and the clear-history sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+    @Before
+    public void newProcess() throws Exception {
+        StartApp.newProcess();
+    }
+
     private final SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
     private Intent click(int id) {

@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import app.feature.ApiFactory;
 import app.feature.HistorySwipeCallback;
 import photo.translate.language.translator.cameratranslation.Room.AppDatabase;
 import history.History;
@@ -43,7 +42,7 @@ public class TranslateTest {
     public void startServer() throws Exception {
         StartApp.goOnline();
         server = TranslationServer.start();
-        ApiFactory.client = null;
+        StartApp.newProcess();
     }
 
     @After
