@@ -21,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import app.feature.HistorySwipeCallback;
 import photo.translate.language.translator.cameratranslation.Room.AppDatabase;
@@ -98,6 +100,21 @@ public class TranslateTest {
         assertEquals("Good morning. See you.", back.historyList.get(0).srcText);
         RecyclerView list = back.findViewById(R.id.historyRecyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theFullScreenPreviewShowsAndSpeaksTheTranslation() throws Exception {
+        Intent intent = new Intent().putExtra("srcLangKey", "en").putExtra("desLangKey", "de").putExtra("srctextKey", "");
+        TranslationActivity screen = translate(intent, "Good night.");
+        screen.findViewById(R.id.fullScreenIcon).performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        TextPreviewActivity preview = Robolectric.buildActivity(TextPreviewActivity.class, opened).setup().get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals("a short text takes the large layout", View.VISIBLE, preview.findViewById(R.id.fullscreen_content).getVisibility());
+        assertEquals("[de] Good night.", text(preview, R.id.fullscreen_content));
+
+        preview.findViewById(R.id.srcSpeakIcon).performClick();
+        assertEquals("[de] Good night.", shadowOf(preview.textToSpeech).getLastSpokenText());
     }
 
     @Test
