@@ -117,6 +117,9 @@ public class StartApp {
         settle(10);
         report();
         for (String step : split(System.getProperty("start.steps", ""))) {
+            if (stack.isEmpty()) {
+                break;
+            }
             System.out.println("host: step " + step);
             doStep(step);
             settle(2);
@@ -248,6 +251,9 @@ public class StartApp {
                 it.remove();
                 System.out.println("host: finished " + s.activity().getClass().getSimpleName());
                 s.controller.destroy();
+                if (s.requestCode >= 0 && stack.contains(s.caller)) {
+                    shadowOf(s.caller.activity()).receiveResult(s.intent, shadowOf(s.activity()).getResultCode(), shadowOf(s.activity()).getResultIntent());
+                }
                 changed = true;
             }
         }
@@ -259,7 +265,7 @@ public class StartApp {
             done.controller.pause().stop().destroy();
             Started top = stack.peek();
             if (top != null) {
-                if (done.caller == top && done.requestCode >= 0) {
+                if (done.requestCode >= 0 && stack.contains(done.caller)) {
                     shadowOf(top.activity()).receiveResult(done.intent, resultCode, data);
                 }
                 top.controller.start().resume();
@@ -379,6 +385,10 @@ public class StartApp {
     }
 
     private void report() {
+        if (stack.isEmpty()) {
+            System.out.println("== no screen left: the app is closed");
+            return;
+        }
         Activity activity = stack.peek().activity();
         System.out.println("== screen: " + activity.getClass().getName()
                 + (activity.getTitle() != null ? " (title: " + activity.getTitle() + ")" : ""));
@@ -421,6 +431,9 @@ public class StartApp {
     }
 
     private void saveScreen(String path) throws Exception {
+        if (stack.isEmpty()) {
+            return;
+        }
         View root = stack.peek().activity().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
