@@ -1,6 +1,6 @@
 package app.compat;
 
-public class ThrowableSuppressor extends yb.a_2 {
+public class ThrowableSuppressor extends kotlin.internal.PlatformImplementations {
 
 	public static final class SdkVersion {
 
@@ -26,14 +26,14 @@ public class ThrowableSuppressor extends yb.a_2 {
 	}
 
 	@Override
-	public void a(
+	public void addSuppressed(
 			Throwable throwable,
 			Throwable suppressed
 	) {
 		// an unknown SDK level counts as new enough for addSuppressed
 		boolean older = SdkVersion.sdkInt != null && SdkVersion.sdkInt < 19;
 		if (older) {
-			super.a(throwable, suppressed);
+			super.addSuppressed(throwable, suppressed);
 		} else {
 			throwable.addSuppressed(suppressed);
 		}

@@ -1,6 +1,8 @@
 package app.coroutine
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * A linked list where element is the newest entry and left holds all earlier ones.

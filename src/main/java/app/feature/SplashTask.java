@@ -9,9 +9,9 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import photo.translate.language.translator.cameratranslation.R;
 import photo.translate.language.translator.cameratranslation.SplashActivity;
-import ui.ActionBarHelper;
-import ui.BaseActivity;
-import util.Checks;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three splash actions are picked by action: 0 hides the action bar, 1 hides the system bars, and
@@ -32,10 +32,10 @@ public final class SplashTask implements Runnable {
         switch (action) {
             case 0:
                 // Hide the action bar
-                BaseActivity baseActivity = (BaseActivity) this.activity;
+                AppCompatActivity baseActivity = (AppCompatActivity) this.activity;
                 int i = SplashActivity.DEFAULT_FLAG;
-                Checks.checkNotNullParameter(baseActivity, "this$0");
-                ActionBarHelper supportActionBar = baseActivity.getSupportActionBar();
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                ActionBar supportActionBar = baseActivity.getSupportActionBar();
                 if (supportActionBar != null) {
                     supportActionBar.hide();
                 }
@@ -45,21 +45,21 @@ public final class SplashTask implements Runnable {
                 // Hide the status and navigation bars
                 SplashActivity activity = this.activity;
                 int j = SplashActivity.DEFAULT_FLAG;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // WindowInsetsController exists only from API 30, so older releases fall back to
                 // system UI visibility flags.
                 if (Build.VERSION.SDK_INT >= 30) {
                     View view = activity.rootView;
-                    Checks.checkNotNull(view);
+                    Intrinsics.checkNotNull(view);
                     WindowInsetsController windowInsetsController = view.getWindowInsetsController();
                     // The controller can be null while the view is not attached, and this check
                     // throws in that case.
-                    Checks.checkNotNull(windowInsetsController);
+                    Intrinsics.checkNotNull(windowInsetsController);
                     int type = WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars();
                     windowInsetsController.hide(type);
                 } else {
                     View decorView = activity.rootView;
-                    Checks.checkNotNull(decorView);
+                    Intrinsics.checkNotNull(decorView);
                     // The flag bits are applied to rootView in one call.
                     decorView.setSystemUiVisibility(4871);
                 }
@@ -69,12 +69,12 @@ public final class SplashTask implements Runnable {
                 // Lottie animation view
                 SplashActivity splashActivity = this.activity;
                 int k = SplashActivity.DEFAULT_FLAG;
-                Checks.checkNotNullParameter(splashActivity, "this$0");
-                LottieAnimationView lottieView = (LottieAnimationView) splashActivity._$_findCachedViewById(R.id.animationView);
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+                LottieAnimationView lottieView = (LottieAnimationView) splashActivity.findViewById(R.id.animationView);
                 // The animation view may be absent from the layout, and the null check skips it
                 // then.
                 if (lottieView != null) {
-                    lottieView.g();
+                    lottieView.resumeAnimation();
                 }
                 return;
         }

@@ -3,13 +3,12 @@ package ui.theme.overlay;
 import android.content.Context;
 import android.graphics.Color;
 
-import theme.ThemeAttributes;
-
-import color.ColorAttributes;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 import photo.translate.language.translator.cameratranslation.R;
 
-import graphics.ColorMixer;
+import androidx.core.graphics.ColorUtils;
 
 public class ElevationOverlay {
     public static final int ACCENT_ALPHA = (int) Math.round(5.1000000000000005);
@@ -20,10 +19,10 @@ public class ElevationOverlay {
     public final int accentColor;
 
     public ElevationOverlay(Context context) {
-        boolean b = ThemeAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        int v = ColorAttributes.resolveColor(context, R.attr.elevationOverlayColor, 0);
-        int elev = ColorAttributes.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
-        int surf = ColorAttributes.resolveColor(context, R.attr.colorSurface, 0);
+        boolean b = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int v = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int elev = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surf = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         float density = context.getResources().getDisplayMetrics().density;
 
         this.elevationOverlayEnabled = b;
@@ -34,7 +33,7 @@ public class ElevationOverlay {
     }
 
     public int applyOverlay(int v, final float elevation) {
-        if (this.elevationOverlayEnabled && ColorMixer.withAlpha(v, 255) == this.surfaceColor) {
+        if (this.elevationOverlayEnabled && ColorUtils.setAlphaComponent(v, 255) == this.surfaceColor) {
             // Overlay strength grows logarithmically with elevation, capped at 1.
             final float overlayFraction;
             if (!(this.density <= 0.0F) && !(elevation <= 0.0F)) {
@@ -43,11 +42,11 @@ public class ElevationOverlay {
                 overlayFraction = 0.0F;
             }
             final int alpha = Color.alpha(v);
-            int overlaid = ColorAttributes.blend(ColorMixer.withAlpha(v, 255), this.overlayColor, overlayFraction);
+            int overlaid = MaterialColors.layer(ColorUtils.setAlphaComponent(v, 255), this.overlayColor, overlayFraction);
             if (overlayFraction > 0.0F && this.accentColor != 0) {
-                overlaid = ColorMixer.composite(ColorMixer.withAlpha(this.accentColor, ElevationOverlay.ACCENT_ALPHA), overlaid);
+                overlaid = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.accentColor, ElevationOverlay.ACCENT_ALPHA), overlaid);
             }
-            v = ColorMixer.withAlpha(overlaid, alpha);
+            v = ColorUtils.setAlphaComponent(overlaid, alpha);
         }
         return v;
     }

@@ -2,7 +2,7 @@ package com.smart.lines.adsmanager;
 
 import androidx.annotation.Keep;
 
-import adsdk.BannerSize;
+import com.google.android.gms.ads.AdSize;
 
 @Keep
 public interface BannerADUnit extends ADUnitType {
@@ -10,8 +10,8 @@ public interface BannerADUnit extends ADUnitType {
     /**
      * The banner size used for the AdMob unit.
      */
-    BannerSize getAdSizeAM();
+    AdSize getAdSizeAM();
 
-    void setAdSizeAM(BannerSize adSize);
+    void setAdSizeAM(AdSize adSize);
 
 }
