@@ -88,7 +88,7 @@ public final class AppDelegate extends Application {
         // type and enabled must be non-null; the check throws before any ad request is made.
         Intrinsics.checkNotNull(type);
         Intrinsics.checkNotNull(enabled);
-        // The OptionalAdCallback gets null here, so its get() does nothing.
+        // The OptionalAdCallback gets null here, so its invoke() does nothing.
         InterAdsManagerKt.loadInterstitialAd(this, type, enabled, new InterAdLoadCallback(type, this, onLoaded), new OptionalAdCallback(null), onLoaded, key);
     }
 

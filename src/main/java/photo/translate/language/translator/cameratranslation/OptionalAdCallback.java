@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Wraps a callback that may be null; get() always returns Unit and calls the callback only when
+ * Wraps a callback that may be null; invoke() always returns Unit and calls the callback only when
  * one is present.
  */
 public final class OptionalAdCallback extends Lambda implements Function0 {
