@@ -14,5 +14,10 @@ public interface HistoryDao {
 
     LiveData<List<History>> getAllHistory();
 
+    /**
+     * The same rows read at once, on the calling thread (not the main one).
+     */
+    List<History> getAll();
+
     long insert(History history);
 }

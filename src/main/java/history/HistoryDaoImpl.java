@@ -213,6 +213,32 @@ public final class HistoryDaoImpl implements HistoryDao {
     }
 
     @Override
+    public List<History> getAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM history", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        try {
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int srcLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "SRC_LANGUAGE");
+            int desLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "DES_LANGUAGE");
+            int srcTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "SRC_TEXT");
+            int desTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "DES_TEXT");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            List<History> list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                History history = new History(cursor.getString(srcLanguageIndex), cursor.getString(desLanguageIndex),
+                        cursor.getString(srcTextIndex), cursor.getString(desTextIndex), cursor.getLong(timestampIndex));
+                history.id = cursor.getInt(idIndex);
+                list.add(history);
+            }
+            return list;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
     public long insert(History history) {
         this.database.assertNotSuspendingTransaction();
         RoomDatabase db = this.database;

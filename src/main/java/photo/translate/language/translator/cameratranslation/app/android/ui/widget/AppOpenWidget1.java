@@ -1,6 +1,6 @@
 package photo.translate.language.translator.cameratranslation.app.android.ui.widget;
 
-import preferences.PreferenceStore;
+import storage.LanguageStore;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -12,7 +12,7 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import photo.translate.language.translator.cameratranslation.R;
 
@@ -22,21 +22,21 @@ import photo.translate.language.translator.cameratranslation.R;
  */
 public final class AppOpenWidget1 extends AppWidgetProvider {
 
-    public PreferenceStore prefs;
+    public LanguageStore prefs;
 
     public final void initPrefs(Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         if (prefs == null) {
-            prefs = new PreferenceStore(context);
+            prefs = new LanguageStore(context);
         }
 
     }
 
     @Override
     public final void onDeleted(Context context, int[] appWidgetIds) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onDeleted(context, appWidgetIds);
         initPrefs(context);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
@@ -45,9 +45,9 @@ public final class AppOpenWidget1 extends AppWidgetProvider {
         // onDeleted fires per removal; the flag is cleared only once no instances of this provider
         // remain.
         int[] appWidgetIDs = appWidgetManager.getAppWidgetIds(componentName);
-        Checks.checkNotNull(appWidgetIDs);
+        Intrinsics.checkNotNull(appWidgetIDs);
         if (appWidgetIDs.length == 0) {
-            PreferenceStore store = prefs;
+            LanguageStore store = prefs;
             if (store != null) {
                 store.putBoolean("AppOpenWidgetKey", false);
             }
@@ -57,10 +57,10 @@ public final class AppOpenWidget1 extends AppWidgetProvider {
 
     @Override
     public final void onEnabled(Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         initPrefs(context);
-        PreferenceStore store = prefs;
+        LanguageStore store = prefs;
         if (store != null) {
             store.putBoolean("AppOpenWidgetKey", true);
         }
@@ -86,7 +86,7 @@ public final class AppOpenWidget1 extends AppWidgetProvider {
         Log.e("TAG", "onReceive: --->  AppOpen");
 
         String action = intent != null ? intent.getAction() : null;
-        if (Checks.equal(action, "photo.translate.language.translator.cameratranslation.AppOpenClickAction")) {
+        if (Intrinsics.areEqual(action, "photo.translate.language.translator.cameratranslation.AppOpenClickAction")) {
             if (intent2 != null) {
                 intent2.setPackage((String) null);
             }
@@ -107,9 +107,9 @@ public final class AppOpenWidget1 extends AppWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(appWidgetManager, "appWidgetManager");
-        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         initPrefs(context);
         int i = 0;
         int count = appWidgetIds.length;
@@ -122,7 +122,7 @@ public final class AppOpenWidget1 extends AppWidgetProvider {
             // 67108864 is FLAG_IMMUTABLE, required for PendingIntents on newer Android versions.
             // Request code 0 means all instances share one PendingIntent.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864);
-            Checks.checkExpression(pendingIntent, "getBroadcast(...)");
+            Intrinsics.checkNotNullExpressionValue(pendingIntent, "getBroadcast(...)");
             views.setOnClickPendingIntent(R.id.parently, pendingIntent);
             appWidgetManager.updateAppWidget(it, views);
         }

@@ -1,6 +1,6 @@
 package photo.translate.language.translator.cameratranslation.app.android.ui.widget;
 
-import preferences.PreferenceStore;
+import storage.LanguageStore;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -11,10 +11,10 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import photo.translate.language.translator.cameratranslation.R;
-import photo.translate.language.translator.cameratranslation.app.android.ui.main.activities.Conversation;
+import photo.translate.language.translator.cameratranslation.Conversation;
 
 /**
  * Widget that opens the Conversation screen on tap and keeps "ConversationWidgetOneKey" in sync
@@ -22,21 +22,21 @@ import photo.translate.language.translator.cameratranslation.app.android.ui.main
  */
 public final class ConversationWidget1 extends AppWidgetProvider {
 
-    public PreferenceStore prefs;
+    public LanguageStore prefs;
 
     public final void initPrefs(Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         if (prefs == null) {
-            prefs = new PreferenceStore(context);
+            prefs = new LanguageStore(context);
         }
 
     }
 
     @Override
     public final void onDeleted(Context context, int[] appWidgetIds) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onDeleted(context, appWidgetIds);
         initPrefs(context);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
@@ -45,9 +45,9 @@ public final class ConversationWidget1 extends AppWidgetProvider {
         // The flag is cleared only when the last instance of this provider is removed, not on
         // every deletion.
         int[] appWidgetIDs = appWidgetManager.getAppWidgetIds(componentName);
-        Checks.checkNotNull(appWidgetIDs);
+        Intrinsics.checkNotNull(appWidgetIDs);
         if (appWidgetIDs.length == 0) {
-            PreferenceStore store = prefs;
+            LanguageStore store = prefs;
             if (store != null) {
                 store.putBoolean("ConversationWidgetOneKey", false);
             }
@@ -57,10 +57,10 @@ public final class ConversationWidget1 extends AppWidgetProvider {
 
     @Override
     public final void onEnabled(Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         initPrefs(context);
-        PreferenceStore store = prefs;
+        LanguageStore store = prefs;
         if (store != null) {
             store.putBoolean("ConversationWidgetOneKey", true);
         }
@@ -82,7 +82,7 @@ public final class ConversationWidget1 extends AppWidgetProvider {
 
         // Only the custom click action starts the activity; system widget broadcasts are handled
         // by super.onReceive above.
-        if (Checks.equal(action, "photo.translate.language.translator.cameratranslation.ConversationClickAction")) {
+        if (Intrinsics.areEqual(action, "photo.translate.language.translator.cameratranslation.ConversationClickAction")) {
             intent2.setPackage((String) null);
             intent2.putExtra("isFromVoiceWidgetKey", true);
             // NEW_TASK | RESET_TASK_IF_NEEDED; NEW_TASK is needed because a broadcast receiver has
@@ -98,9 +98,9 @@ public final class ConversationWidget1 extends AppWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(appWidgetManager, "appWidgetManager");
-        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         initPrefs(context);
         int i = 0;
         int count = appWidgetIds.length;
@@ -113,7 +113,7 @@ public final class ConversationWidget1 extends AppWidgetProvider {
             // FLAG_IMMUTABLE with request code 0, so every instance shares the same PendingIntent;
             // this is fine because the intent carries no per-widget extra.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864);
-            Checks.checkExpression(pendingIntent, "getBroadcast(...)");
+            Intrinsics.checkNotNullExpressionValue(pendingIntent, "getBroadcast(...)");
             views.setOnClickPendingIntent(R.id.parently, pendingIntent);
             appWidgetManager.updateAppWidget(it, views);
         }

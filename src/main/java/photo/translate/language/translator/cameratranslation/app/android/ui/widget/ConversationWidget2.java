@@ -1,6 +1,6 @@
 package photo.translate.language.translator.cameratranslation.app.android.ui.widget;
 
-import preferences.PreferenceStore;
+import storage.LanguageStore;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -11,10 +11,10 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import photo.translate.language.translator.cameratranslation.R;
-import photo.translate.language.translator.cameratranslation.app.android.ui.main.activities.Conversation;
+import photo.translate.language.translator.cameratranslation.Conversation;
 
 /**
  * Second Conversation widget layout with its own action and preference key, so both widgets can
@@ -22,21 +22,21 @@ import photo.translate.language.translator.cameratranslation.app.android.ui.main
  */
 public final class ConversationWidget2 extends AppWidgetProvider {
 
-    public PreferenceStore prefs;
+    public LanguageStore prefs;
 
     public final void initPrefs(Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         if (prefs == null) {
-            prefs = new PreferenceStore(context);
+            prefs = new LanguageStore(context);
         }
 
     }
 
     @Override
     public final void onDeleted(Context context, int[] appWidgetIds) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onDeleted(context, appWidgetIds);
         initPrefs(context);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
@@ -44,9 +44,9 @@ public final class ConversationWidget2 extends AppWidgetProvider {
         ComponentName componentName = new ComponentName(ctx, ConversationWidget2.class.getName());
         // The key is cleared only when no instances of this provider remain.
         int[] appWidgetIDs = appWidgetManager.getAppWidgetIds(componentName);
-        Checks.checkNotNull(appWidgetIDs);
+        Intrinsics.checkNotNull(appWidgetIDs);
         if (appWidgetIDs.length == 0) {
-            PreferenceStore store = prefs;
+            LanguageStore store = prefs;
             if (store != null) {
                 store.putBoolean("TwoConversationWidgetKey", false);
             }
@@ -56,10 +56,10 @@ public final class ConversationWidget2 extends AppWidgetProvider {
 
     @Override
     public final void onEnabled(Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         initPrefs(context);
-        PreferenceStore store = prefs;
+        LanguageStore store = prefs;
         if (store != null) {
             store.putBoolean("TwoConversationWidgetKey", true);
         }
@@ -79,7 +79,7 @@ public final class ConversationWidget2 extends AppWidgetProvider {
         Log.e("TAG", "onReceive: --->  Conversation2");
 
         // This action string must match the one set in onUpdate or taps will do nothing.
-        if (Checks.equal(action, "photo.translate.language.translator.cameratranslation.ConversationTwoClickAction")) {
+        if (Intrinsics.areEqual(action, "photo.translate.language.translator.cameratranslation.ConversationTwoClickAction")) {
             intent2.setPackage((String) null);
             intent2.putExtra("isFromVoiceWidgetKey", true);
             // NEW_TASK | RESET_TASK_IF_NEEDED, required for starting from a receiver.
@@ -94,9 +94,9 @@ public final class ConversationWidget2 extends AppWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(appWidgetManager, "appWidgetManager");
-        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         initPrefs(context);
         int i = 0;
         int count = appWidgetIds.length;
@@ -109,7 +109,7 @@ public final class ConversationWidget2 extends AppWidgetProvider {
             // FLAG_IMMUTABLE; request code 0 is shared across instances since the intent has no
             // per-widget data.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864);
-            Checks.checkExpression(pendingIntent, "getBroadcast(...)");
+            Intrinsics.checkNotNullExpressionValue(pendingIntent, "getBroadcast(...)");
             views.setOnClickPendingIntent(R.id.parently, pendingIntent);
             appWidgetManager.updateAppWidget(it, views);
         }

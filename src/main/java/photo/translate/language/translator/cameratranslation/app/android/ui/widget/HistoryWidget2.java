@@ -9,31 +9,28 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import androidx.lifecycle.i1_2;
-
-import holders.ProviderHolder;
-
-import checks.Checks;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import photo.translate.language.translator.cameratranslation.R;
-import photo.translate.language.translator.cameratranslation.app.android.ui.main.activities.SplashActivity;
+import photo.translate.language.translator.cameratranslation.SplashActivity;
 
 /**
  * History list widget: rows come from MyRemoteViewsService, and taps on a row or the container
  * open SplashActivity with widgetKey set to "history".
  */
 public final class HistoryWidget2 extends AppWidgetProvider {
-    public static final ProviderHolder lookup;
+    public static final Lazy<HistoryWidget2> lookup;
     public static final String clickAction;
     public static final String dataAddedAction;
     public static final String widgetKey;
     public static final String historyTag;
 
     static {
-        i1_2 factory = new i1_2(13);
-        lookup = new ProviderHolder(factory);
+        lookup = LazyKt.lazy(HistoryWidget2::new);
         clickAction = "photo.translate.language.translator.cameratranslation.TwoHistoryClickAction";
         dataAddedAction = "photo.translate.language.translator.cameratranslation.ACTION_ON_DATA_ADDED";
         widgetKey = "HistoryWidgetTwoKey";
@@ -41,9 +38,9 @@ public final class HistoryWidget2 extends AppWidgetProvider {
     }
 
     public static void updateWidgets(Context context, AppWidgetManager appWidgetManager, int[] appWidgetId) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(appWidgetManager, "appWidgetManager");
-        Checks.checkParameter(appWidgetId, "appWidgetId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetId, "appWidgetId");
         int count = appWidgetId.length;
 
         for (int index = 0; index < count; ++index) {
@@ -60,7 +57,7 @@ public final class HistoryWidget2 extends AppWidgetProvider {
             // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. Using the widget id as request
             // code keeps one PendingIntent per instance instead of one shared by all.
             PendingIntent clickPendingIntent = PendingIntent.getBroadcast(ctx, id, clickIntent, 201326592);
-            Checks.checkExpression(clickPendingIntent, "getBroadcast(...)");
+            Intrinsics.checkNotNullExpressionValue(clickPendingIntent, "getBroadcast(...)");
             // A collection view needs a template; the row and container intents carry the same
             // action and extras, so they resolve to the same PendingIntent.
             views.setPendingIntentTemplate(R.id.listMode, clickPendingIntent);
@@ -70,7 +67,7 @@ public final class HistoryWidget2 extends AppWidgetProvider {
             backClickIntent.setAction(clickAction);
             backClickIntent.putExtra("appWidgetId", id);
             PendingIntent backClickPendingIntent = PendingIntent.getBroadcast(ctx, id, backClickIntent, 201326592);
-            Checks.checkExpression(backClickPendingIntent, "getBroadcast(...)");
+            Intrinsics.checkNotNullExpressionValue(backClickPendingIntent, "getBroadcast(...)");
             views.setOnClickPendingIntent(R.id.widget_container, backClickPendingIntent);
             // Both the partial and full updates are applied, then the list data is invalidated so
             // the factory reloads rows.
@@ -88,7 +85,7 @@ public final class HistoryWidget2 extends AppWidgetProvider {
             manager = AppWidgetManager.getInstance(context);
             ComponentName componentName = new ComponentName(context, HistoryWidget2.class);
             ids = manager.getAppWidgetIds(componentName);
-            Checks.checkNotNull(ids);
+            Intrinsics.checkNotNull(ids);
             updateWidgets(context, manager, ids);
             ArrayList items = null;
             String tag = "MyRemoteViewsFactory";
@@ -101,20 +98,20 @@ public final class HistoryWidget2 extends AppWidgetProvider {
             manager = AppWidgetManager.getInstance(context);
             ComponentName componentName = new ComponentName(context, HistoryWidget2.class);
             ids = manager.getAppWidgetIds(componentName);
-            Checks.checkNotNull(ids);
+            Intrinsics.checkNotNull(ids);
             updateWidgets(context, manager, ids);
         }
     }
 
     @Override
     public final void onDeleted(Context context, int[] appWidgetIds) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onDeleted(context, appWidgetIds);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         Context ctx = context;
         ComponentName componentName = new ComponentName(ctx, HistoryWidget2.class);
-        Checks.checkNotNull(appWidgetManager.getAppWidgetIds(componentName));
+        Intrinsics.checkNotNull(appWidgetManager.getAppWidgetIds(componentName));
     }
 
     @Override
@@ -136,7 +133,7 @@ public final class HistoryWidget2 extends AppWidgetProvider {
 
         String action = intent != null ? intent.getAction() : null;
         Intent intent2 = new Intent(context, SplashActivity.class);
-        if (Checks.equal(action, clickAction)) {
+        if (Intrinsics.areEqual(action, clickAction)) {
             intent2.setPackage((String) null);
             intent2.setFlags(270532608);
             intent2.putExtra(widgetKey, historyTag);
@@ -149,21 +146,21 @@ public final class HistoryWidget2 extends AppWidgetProvider {
         action = intent != null ? intent.getAction() : null;
         // A data-added broadcast refreshes every instance, not only one id; context must be
         // non-null here or checkNotNull fails after getInstance.
-        if (Checks.equal(action, dataAddedAction)) {
+        if (Intrinsics.areEqual(action, dataAddedAction)) {
             AppWidgetManager manager = AppWidgetManager.getInstance(context);
-            Checks.checkNotNull(context);
+            Intrinsics.checkNotNull(context);
             ComponentName componentName = new ComponentName(context, HistoryWidget2.class);
             int[] ids = manager.getAppWidgetIds(componentName);
-            Checks.checkNotNull(ids);
+            Intrinsics.checkNotNull(ids);
             updateWidgets(context, manager, ids);
         }
     }
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(appWidgetManager, "appWidgetManager");
-        Checks.checkParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         updateWidgets(context, appWidgetManager, appWidgetIds);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RemoteViewsService;
 
 import widgetdata.WidgetViewsFactory;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the row factory for the history list widget; one factory per request, built on the
@@ -15,10 +15,10 @@ import checks.Checks;
 public final class MyRemoteViewsService extends RemoteViewsService {
     @Override
     public final RemoteViewsFactory onGetViewFactory(Intent intent) {
-        Checks.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
 
         Context applicationContext = getApplicationContext();
-        Checks.checkExpression(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         return new WidgetViewsFactory(applicationContext);
     }
 }

@@ -1,6 +1,6 @@
 package photo.translate.language.translator.cameratranslation.app.android.ui.widget;
 
-import preferences.PreferenceStore;
+import storage.LanguageStore;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -11,34 +11,34 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import photo.translate.language.translator.cameratranslation.R;
-import photo.translate.language.translator.cameratranslation.app.android.ui.main.activities.MainActivity;
+import photo.translate.language.translator.cameratranslation.MainActivity;
 
 /**
- * Provider for the first voice widget. It records in PreferenceStore whether any instance is
+ * Provider for the first voice widget. It records in LanguageStore whether any instance is
  * placed, and a tap on an instance opens MainActivity.
  */
 public final class VoiceWidget1 extends AppWidgetProvider {
-    public PreferenceStore prefs;
+    public LanguageStore prefs;
 
     /**
      * Creates the store once, on first use. Receivers can be recreated per broadcast, so every
      * callback calls this before it touches prefs.
      */
     public final void ensurePrefs(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (this.prefs == null) {
-            this.prefs = new PreferenceStore(context);
+            this.prefs = new LanguageStore(context);
         }
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
-        Checks.checkNotNullParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         ensurePrefs(context);
         int length = appWidgetIds.length;
         for (int i = 0; i < length; i++) {
@@ -49,7 +49,7 @@ public final class VoiceWidget1 extends AppWidgetProvider {
             // one shared PendingIntent for every instance. That works because all instances launch
             // the same screen.
             PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 67108864);
-            Checks.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
+            Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
             // The click target is R.id.parently, so a tap anywhere on that view sends the
             // broadcast handled in onReceive.
             remoteViews.setOnClickPendingIntent(R.id.parently, broadcast);
@@ -59,11 +59,11 @@ public final class VoiceWidget1 extends AppWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onEnabled(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         ensurePrefs(context);
         // The flag is true while at least one instance of this provider exists.
-        PreferenceStore preferenceStore = this.prefs;
+        LanguageStore preferenceStore = this.prefs;
         if (preferenceStore != null) {
             preferenceStore.putBoolean("VoiceWidgetOneKey", true);
         }
@@ -71,16 +71,16 @@ public final class VoiceWidget1 extends AppWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onDeleted(Context context, int[] appWidgetIds) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onDeleted(context, appWidgetIds);
         ensurePrefs(context);
         // onDeleted gets only the removed ids, so the remaining ids are queried. The flag is
         // cleared only when none are left.
         int[] appWidgetIds2 = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, VoiceWidget1.class.getName()));
-        Checks.checkNotNull(appWidgetIds2);
+        Intrinsics.checkNotNull(appWidgetIds2);
         if (appWidgetIds2.length == 0) {
-            PreferenceStore preferenceStore = this.prefs;
+            LanguageStore preferenceStore = this.prefs;
             if (preferenceStore != null) {
                 preferenceStore.putBoolean("VoiceWidgetOneKey", false);
             }
@@ -97,7 +97,7 @@ public final class VoiceWidget1 extends AppWidgetProvider {
         }
         Intent intent2 = new Intent(context, MainActivity.class);
         Log.e("TAG", "onReceive: --->  Voice");
-        if (Checks.areEqual(intent != null ? intent.getAction() : null, "photo.translate.language.translator.cameratranslation.VoiceClickAction")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "photo.translate.language.translator.cameratranslation.VoiceClickAction")) {
             intent2.setPackage(null);
             intent2.putExtra("isFromVoiceWidgetKey", true);
             // 270532608 is FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_RESET_TASK_IF_NEEDED. A new

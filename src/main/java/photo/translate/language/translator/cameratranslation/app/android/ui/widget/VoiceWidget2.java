@@ -1,6 +1,6 @@
 package photo.translate.language.translator.cameratranslation.app.android.ui.widget;
 
-import preferences.PreferenceStore;
+import storage.LanguageStore;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -11,34 +11,34 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import photo.translate.language.translator.cameratranslation.R;
-import photo.translate.language.translator.cameratranslation.app.android.ui.main.activities.MainActivity;
+import photo.translate.language.translator.cameratranslation.MainActivity;
 
 /**
  * Provider for the second voice widget. It mirrors the first but uses its own click action and
  * preference key, so both widgets can be placed and tracked independently.
  */
 public final class VoiceWidget2 extends AppWidgetProvider {
-    public PreferenceStore prefs;
+    public LanguageStore prefs;
 
     /**
      * Creates the store once, on first use. Receivers can be recreated per broadcast, so every
      * callback calls this before it touches prefs.
      */
     public final void ensurePrefs(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (this.prefs == null) {
-            this.prefs = new PreferenceStore(context);
+            this.prefs = new LanguageStore(context);
         }
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
-        Checks.checkNotNullParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         ensurePrefs(context);
         int length = appWidgetIds.length;
         for (int i = 0; i < length; i++) {
@@ -48,7 +48,7 @@ public final class VoiceWidget2 extends AppWidgetProvider {
             // 67108864 is PendingIntent.FLAG_IMMUTABLE. All instances share one PendingIntent with
             // request code 0, so the action string must stay distinct from the first widget's.
             PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 67108864);
-            Checks.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
+            Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
             remoteViews.setOnClickPendingIntent(R.id.parently, broadcast);
             appWidgetManager.updateAppWidget(appWidgetIds[i], remoteViews);
         }
@@ -56,11 +56,11 @@ public final class VoiceWidget2 extends AppWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onEnabled(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         ensurePrefs(context);
         // The flag is true while at least one instance of this provider exists.
-        PreferenceStore preferenceStore = this.prefs;
+        LanguageStore preferenceStore = this.prefs;
         if (preferenceStore != null) {
             preferenceStore.putBoolean("TwoVoiceWidgetOneKey", true);
         }
@@ -68,16 +68,16 @@ public final class VoiceWidget2 extends AppWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onDeleted(Context context, int[] appWidgetIds) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onDeleted(context, appWidgetIds);
         ensurePrefs(context);
         // Only the removed ids are passed in, so the remaining ids are queried. The key is reset
         // to false only when the last instance is gone.
         int[] appWidgetIds2 = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, VoiceWidget2.class.getName()));
-        Checks.checkNotNull(appWidgetIds2);
+        Intrinsics.checkNotNull(appWidgetIds2);
         if (appWidgetIds2.length == 0) {
-            PreferenceStore preferenceStore = this.prefs;
+            LanguageStore preferenceStore = this.prefs;
             if (preferenceStore != null) {
                 preferenceStore.putBoolean("TwoVoiceWidgetOneKey", false);
             }
@@ -94,7 +94,7 @@ public final class VoiceWidget2 extends AppWidgetProvider {
         }
         Intent intent2 = new Intent(context, MainActivity.class);
         Log.e("TAG", "onReceive: --->  Voice2");
-        if (Checks.areEqual(intent != null ? intent.getAction() : null, "photo.translate.language.translator.cameratranslation.TwoVoiceClickAction")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "photo.translate.language.translator.cameratranslation.TwoVoiceClickAction")) {
             intent2.setPackage(null);
             intent2.putExtra("isFromVoiceWidgetKey", true);
             // 270532608 is FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_RESET_TASK_IF_NEEDED. A new

@@ -21,23 +21,21 @@ import databinding.ActivityAddWidgetBinding;
 
 import display.StatusBarStyler;
 
-import kotlinbase.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
 
 import photo.translate.language.translator.cameratranslation.R;
 
-import runtime.RuntimeSupport;
-
 import viewmodels.AddWidgetViewModel;
-
-import widgetpin.PinWidgetHelper;
 
 /**
  * Screen listing every widget type the app offers. Each of the eight buttons gets a listener with
  * its own index from 0 to 7.
  */
 public final class AddWidgetActivity extends BaseActivity implements AOAListener {
-   public final SynchronizedLazy binding;
-   public final SynchronizedLazy viewModel;
+   public final Lazy binding;
+   public final Lazy viewModel;
    public static final int DEFAULT_CODE = 0;
 
    /**
@@ -45,9 +43,9 @@ public final class AddWidgetActivity extends BaseActivity implements AOAListener
     */
    public AddWidgetActivity() {
       AddWidgetLazyFactory factory = new AddWidgetLazyFactory(this, 0);
-      this.binding = new SynchronizedLazy(factory);
+      this.binding = LazyKt.lazy(factory);
       factory = new AddWidgetLazyFactory(this, 1);
-      this.viewModel = new SynchronizedLazy(factory);
+      this.viewModel = LazyKt.lazy(factory);
    }
 
    public final ActivityAddWidgetBinding getBinding() {
@@ -63,13 +61,13 @@ public final class AddWidgetActivity extends BaseActivity implements AOAListener
       super.onCreate(savedInstanceState);
       this.setContentView(this.getBinding().root);
 
-      // Any Throwable from edge-to-edge setup is caught and handed to RuntimeSupport.failure
+      // Any Throwable from edge-to-edge setup is caught and handed to ResultKt.createFailure
       // instead of ending onCreate here.
       try {
          ConstraintLayout root = this.getBinding().root;
          this.edgeToEdge(root);
       } catch (Throwable e) {
-         RuntimeSupport.failure(e);
+         ResultKt.createFailure(e);
       }
 
       // uiMode & 48 keeps the night-mode bits: 16 is night off and 32 is night on. An undefined
@@ -113,7 +111,7 @@ public final class AddWidgetActivity extends BaseActivity implements AOAListener
          AppWidgetManager appWidgetManager = this.getSystemService(AppWidgetManager.class);
          ComponentName componentName = new ComponentName(context, clazz);
          if (appWidgetManager != null && appWidgetManager.isRequestPinAppWidgetSupported()) {
-            PinWidgetHelper.requestPin(appWidgetManager, componentName);
+            appWidgetManager.requestPinAppWidget(componentName, null, null);
          } else {
             String message = this.getString(R.string.add_manually);
             Toast.makeText(this, message, 0).show();
@@ -122,7 +120,6 @@ public final class AddWidgetActivity extends BaseActivity implements AOAListener
 
    }
 
-   @Override
    public final boolean shouldLock() {
       return true;
    }
