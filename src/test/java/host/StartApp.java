@@ -10,6 +10,7 @@ import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.speech.RecognizerIntent;
 import android.graphics.Canvas;
 import android.view.View;
@@ -33,10 +34,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
 
@@ -55,7 +58,9 @@ import static org.robolectric.Shadows.shadowOf;
  *
  * Steps: click:ID, tap:TEXT (the view showing TEXT, or its clickable parent), type:ID=TEXT,
  * menu:ID, back, wait:SECONDS, home (leave the app), return (come back to it), speech:TEXT (the
- * speech recognizer hears TEXT and answers the activity that asked for it). start.qualifiers sets
+ * speech recognizer hears TEXT and answers the activity that asked for it), pick:PATH (the
+ * gallery answers the activity that asked for a picture with that file), permission:grant or
+ * permission:deny (the user answers the last permission request). start.qualifiers sets
  * the device (e.g. "fr" for a French one); start.log=1 prints the app's log.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -318,6 +323,31 @@ public class StartApp {
                 Intent heard = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Collections.singletonList(parts[1])));
                 shadowOf(askedBy).receiveResult(asked, Activity.RESULT_OK, heard);
                 asked = null;
+                break;
+            }
+            case "pick": {
+                if (asked == null) {
+                    throw new IllegalStateException("nothing here asked for a picture");
+                }
+                Intent picked = new Intent().setData(Uri.fromFile(new File(parts[1]).getAbsoluteFile()));
+                shadowOf(askedBy).receiveResult(asked, Activity.RESULT_OK, picked);
+                asked = null;
+                break;
+            }
+            case "permission": {
+                ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+                if (request == null) {
+                    throw new IllegalStateException("nothing here asked for a permission");
+                }
+                boolean grant = parts[1].equals("grant");
+                int[] results = new int[request.requestedPermissions.length];
+                Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                if (grant) {
+                    shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+                } else {
+                    shadowOf(activity.getApplication()).denyPermissions(request.requestedPermissions);
+                }
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
                 break;
             }
             case "wait":

@@ -3,19 +3,16 @@ package app.language;
 import android.graphics.Point;
 import android.graphics.Rect;
 
-import base.Lambda;
-
-import collections.Joining;
-
-import functions.Converter;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonNode;
-import json.JsonObjectNode;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-import runtime.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text tree built from one JSON annotation, flattened to a list of blocks; every element keeps
@@ -29,38 +26,38 @@ public final class OcrResult {
      * The annotation must hold a "pages" array with at least one entry and a "text" string; the
      * first check throws when the array is empty, before any parsing.
      */
-    public OcrResult(JsonObjectNode annotation) {
+    public OcrResult(JsonObject annotation) {
 
-        Checks.checkValue(annotation.get("pages").asArray().get(0), "annotation.get(\"pages\").getAsJsonArray()[0]");
+        Intrinsics.checkNotNullExpressionValue(annotation.get("pages").getAsJsonArray().get(0), "annotation.get(\"pages\").getAsJsonArray()[0]");
 
-        Checks.checkValue(annotation.get("text").asString(), "annotation.get(\"text\").getAsString()");
+        Intrinsics.checkNotNullExpressionValue(annotation.get("text").getAsString(), "annotation.get(\"text\").getAsString()");
 
         // Walks pages -> blocks -> paragraphs -> words -> symbols and rebuilds the text of each level
-        for (JsonNode page: annotation.get("pages").asArray()) {
+        for (JsonElement page: annotation.get("pages").getAsJsonArray()) {
             // Blocks are gathered per page and appended after the page is done, so blocks from all
             // pages end up in one list in page order; page boundaries are not kept.
             ArrayList<Block> tempBlocks = new ArrayList<>();
             StringBuilder pageText = new StringBuilder();
-            for (JsonNode block: page.asObject().get("blocks").asArray()) {
+            for (JsonElement block: page.getAsJsonObject().get("blocks").getAsJsonArray()) {
                 StringBuilder blockText = new StringBuilder();
                 ArrayList<Paragraph> paragraphs = new ArrayList<>();
-                for (JsonNode p: block.asObject().get("paragraphs").asArray()) {
+                for (JsonElement p: block.getAsJsonObject().get("paragraphs").getAsJsonArray()) {
 
                     StringBuilder paraText = new StringBuilder();
                     ArrayList<Word> wordsInPara = new ArrayList<>();
 
-                    for (JsonNode word: p.asObject().get("words").asArray()) {
+                    for (JsonElement word: p.getAsJsonObject().get("words").getAsJsonArray()) {
 
                         StringBuilder wordText = new StringBuilder();
                         List<Symbol> symbolsForWord = new ArrayList<>();
 
-                        for (JsonNode symbol: word.asObject().get("symbols").asArray()) {
+                        for (JsonElement symbol: word.getAsJsonObject().get("symbols").getAsJsonArray()) {
                             // Symbols are concatenated with no separator, so the word text is
                             // exactly the symbol texts in order, e.g. "c","a","t" gives "cat".
-                            wordText.append(symbol.asObject().get("text").asString());
-                            String symbolText = symbol.asObject().get("text").asString();
-                            Checks.checkValue(symbolText, "symbol.asJsonObject.get(\"text\").asString");
-                            Rect rect = parseBoundingBox(symbol.asObject());
+                            wordText.append(symbol.getAsJsonObject().get("text").getAsString());
+                            String symbolText = symbol.getAsJsonObject().get("text").getAsString();
+                            Intrinsics.checkNotNullExpressionValue(symbolText, "symbol.asJsonObject.get(\"text\").asString");
+                            Rect rect = parseBoundingBox(symbol.getAsJsonObject());
                             symbolsForWord.add(new OcrResult.Symbol(
                                     symbolText,
                                     rect,
@@ -73,14 +70,14 @@ public final class OcrResult {
                             // value is not stored.
                             System.out.format(
                                     "Symbol text: %s (confidence: %f) (bounding box: %s)%n",
-                                    symbol.asObject().get("text").asString(),
-                                    symbol.asObject().get("confidence").asFloat(),
-                                    symbol.asObject().get("boundingBox")
+                                    symbol.getAsJsonObject().get("text").getAsString(),
+                                    symbol.getAsJsonObject().get("confidence").getAsFloat(),
+                                    symbol.getAsJsonObject().get("boundingBox")
                             );
                         }
                         String wordtext = wordText.toString();
-                        Checks.checkValue(wordtext, "wordText.toString()");
-                        Rect rect = parseBoundingBox(word.asObject());
+                        Intrinsics.checkNotNullExpressionValue(wordtext, "wordText.toString()");
+                        Rect rect = parseBoundingBox(word.getAsJsonObject());
                         wordsInPara.add(
                                 new OcrResult.Word(
                                         symbolsForWord,
@@ -97,8 +94,8 @@ public final class OcrResult {
 
                     }
                     String paraTextS = paraText.toString();
-                    Checks.checkValue(paraTextS, "paraText.toString()");
-                    Rect rect = parseBoundingBox(p.asObject());
+                    Intrinsics.checkNotNullExpressionValue(paraTextS, "paraText.toString()");
+                    Rect rect = parseBoundingBox(p.getAsJsonObject());
                     paragraphs.add(
                             new OcrResult.Paragraph(
                                     wordsInPara,
@@ -113,8 +110,8 @@ public final class OcrResult {
                     blockText.append(paraText);
                 }
                 String blockTextS = blockText.toString();
-                Checks.checkValue(blockTextS, "blockText.toString()");
-                Rect rect = parseBoundingBox(block.asObject());
+                Intrinsics.checkNotNullExpressionValue(blockTextS, "blockText.toString()");
+                Rect rect = parseBoundingBox(block.getAsJsonObject());
                 tempBlocks.add(
                         new OcrResult.Block(
                                 paragraphs,
@@ -135,18 +132,18 @@ public final class OcrResult {
      * least three vertices ordered around the box with the opposite corner at index 2. Missing "x"
      * or "y" fields, or fewer vertices, make this throw.
      */
-    public final Rect parseBoundingBox(JsonNode element) {
+    public final Rect parseBoundingBox(JsonElement element) {
         // Debug output of the first vertex, printed before the box is built.
         System.out.format(
                 "vertices:%s , %s %n",
-                element.asObject().get("boundingBox").asObject().get("vertices").asArray().get(0).asObject().get("x"),
-                element.asObject().get("boundingBox").asObject().get("vertices").asArray().get(0).asObject().get("y")
+                element.getAsJsonObject().get("boundingBox").getAsJsonObject().get("vertices").getAsJsonArray().get(0).getAsJsonObject().get("x"),
+                element.getAsJsonObject().get("boundingBox").getAsJsonObject().get("vertices").getAsJsonArray().get(0).getAsJsonObject().get("y")
         );
         return new Rect(
-                element.asObject().get("boundingBox").asObject().get("vertices").asArray().get(0).asObject().get("x").asInt(),
-                element.asObject().get("boundingBox").asObject().get("vertices").asArray().get(0).asObject().get("y").asInt(),
-                element.asObject().get("boundingBox").asObject().get("vertices").asArray().get(2).asObject().get("x").asInt(),
-                element.asObject().get("boundingBox").asObject().get("vertices").asArray().get(2).asObject().get("y").asInt()
+                element.getAsJsonObject().get("boundingBox").getAsJsonObject().get("vertices").getAsJsonArray().get(0).getAsJsonObject().get("x").getAsInt(),
+                element.getAsJsonObject().get("boundingBox").getAsJsonObject().get("vertices").getAsJsonArray().get(0).getAsJsonObject().get("y").getAsInt(),
+                element.getAsJsonObject().get("boundingBox").getAsJsonObject().get("vertices").getAsJsonArray().get(2).getAsJsonObject().get("x").getAsInt(),
+                element.getAsJsonObject().get("boundingBox").getAsJsonObject().get("vertices").getAsJsonArray().get(2).getAsJsonObject().get("y").getAsInt()
         );
     }
     /**
@@ -169,7 +166,7 @@ public final class OcrResult {
             stringBuilder.append("t= ").append(text);
 
             String s = stringBuilder.toString();
-            Checks.checkValue(s, "StringBuilder().apply {\n\u2026xt\")\n        }.toString()");
+            Intrinsics.checkNotNullExpressionValue(s, "StringBuilder().apply {\n\u2026xt\")\n        }.toString()");
             return s;
         }
     }
@@ -212,16 +209,16 @@ public final class OcrResult {
 
             StringBuilder joinedText = new StringBuilder();
             // A limit of -1 means no truncation, so the "..." marker is never added.
-            Joining.joinTo(paragraphs, joinedText, ", ", "", "", -1, "...", Block.TextOfElement.INSTANCE);
+            CollectionsKt.joinTo(paragraphs, joinedText, ", ", "", "", -1, "...", Block.TextOfElement.INSTANCE);
             String joined = joinedText.toString();
-            Checks.checkValue(joined, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
+            Intrinsics.checkNotNullExpressionValue(joined, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
 
             StringBuilder stringBuilder = new StringBuilder();
 
             stringBuilder.append("t= ").append(joined);
 
             String s = stringBuilder.toString();
-            Checks.checkValue(s, "StringBuilder().apply {\n\u2026\n            }.toString()");
+            Intrinsics.checkNotNullExpressionValue(s, "StringBuilder().apply {\n\u2026\n            }.toString()");
             return s;
 
         }
@@ -230,13 +227,12 @@ public final class OcrResult {
          * Shared stateless converter that maps a paragraph to its text for joining; one INSTANCE
          * is reused.
          */
-        public static final class TextOfElement extends Lambda implements Converter {
+        public static final class TextOfElement extends Lambda<CharSequence> implements Function1<Paragraph, CharSequence> {
             public static final Block.TextOfElement INSTANCE = new Block.TextOfElement();
 
             @Override
-            public Object apply(Object element) {
-                Paragraph it = (Paragraph) element;
-                Checks.checkParameter(it, "it");
+            public CharSequence invoke(Paragraph it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.text;
             }
 

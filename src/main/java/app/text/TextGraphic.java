@@ -7,28 +7,28 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.Log;
 
-import util.Checks;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.canhub.cropper.camera.textDetection.views.GraphicOverlay;
+import com.google.mlkit.vision.text.Text;
 
-import id.Logger2;
+import overlay.Graphic;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import vision.TextResult;
+import photo.translate.language.translator.cameratranslation.app.android.ui.utils.textDetection.views.GraphicOverlay;
 
 import app.language.OcrResult;
 
-import play.core.protocol.ErrorReporter;
+import timber.log.Timber;
 
 /**
- * Draws recognized text over its on-screen boxes, from the newer TextResult when set and otherwise
+ * Draws recognized text over its on-screen boxes, from ML Kit's Text when set and otherwise
  * from the OcrResult.
  */
-public final class TextGraphic extends GraphicOverlay.a_2 {
+public final class TextGraphic extends Graphic {
     public final String tag = "TextGraphic";
     public final Paint boxPaint;
     public final Paint labelPaint;
@@ -36,7 +36,7 @@ public final class TextGraphic extends GraphicOverlay.a_2 {
     public boolean drawBlocks;
     public OcrResult legacyResult;
     public List<Integer> lineBreaks;
-    public TextResult textResult;
+    public Text textResult;
 
     public TextGraphic(GraphicOverlay overlay) {
         super(overlay);
@@ -60,22 +60,22 @@ public final class TextGraphic extends GraphicOverlay.a_2 {
         labelPaint = p3;
 
         // Requests a redraw so the overlay picks up this graphic once it is constructed.
-        a.postInvalidate();
+        overlay.postInvalidate();
     }
 
     @Override
-    public void a(Canvas canvas) {
+    public void draw(Canvas canvas) {
         // A non-null textResult wins: the legacyResult is drawn only when textResult is null.
-        TextResult result = this.textResult;
+        Text result = this.textResult;
         if (result != null) {
-            for (TextResult.TextBlock textBlock : Collections.unmodifiableList(result.blocks)) {
+            for (Text.TextBlock textBlock : result.getTextBlocks()) {
                 // drawBlocks chooses one box per block; otherwise each line (or paragraph) gets
                 // its own box.
                 if (this.drawBlocks) {
                     try {
                         String text = textBlock.getText();
-                        RectF rectF = new RectF(textBlock.boundingBox);
-                        Rect block = textBlock.boundingBox;
+                        RectF rectF = new RectF(textBlock.getBoundingBox());
+                        Rect block = textBlock.getBoundingBox();
                         // The result of this call is discarded; any exception it throws still
                         // sends the block to the label fallback.
                         textBlock.getLines().size();
@@ -84,27 +84,27 @@ public final class TextGraphic extends GraphicOverlay.a_2 {
                         try {
                             // Fallback label height grows with the line count, e.g. 3 lines give 8
                             // + 3 * 54 = 170 pixels above the box.
-                            drawLabel(textBlock.getText(), new RectF(textBlock.boundingBox), 8.0f + (((float) textBlock.getLines().size()) * 54.0f), canvas);
+                            drawLabel(textBlock.getText(), new RectF(textBlock.getBoundingBox()), 8.0f + (((float) textBlock.getLines().size()) * 54.0f), canvas);
                         } catch (Throwable fallbackError) {
                             // A failure in the fallback too is reported and the block is skipped,
                             // so one bad block does not stop the rest.
-                            ErrorReporter.report(fallbackError);
+                            ResultKt.createFailure(fallbackError);
                         }
                         String logTag = this.tag;
                         Log.e(logTag, "draw1: " + error.getMessage());
                     }
                 } else {
-                    for (TextResult.TextLine textLine : textBlock.getLines()) {
-                        RectF lineRect = new RectF(textLine.boundingBox);
+                    for (Text.Line textLine : textBlock.getLines()) {
+                        RectF lineRect = new RectF(textLine.getBoundingBox());
                         try {
-                            drawWrappedText(canvas, textLine.getText(), lineRect, textLine.boundingBox);
+                            drawWrappedText(canvas, textLine.getText(), lineRect, textLine.getBoundingBox());
                         } catch (Throwable error) {
                             try {
                                 // Single lines use a fixed 62-pixel label, matching the block
                                 // formula for one line plus some slack.
                                 drawLabel(textLine.getText(), lineRect, 62.0f, canvas);
                             } catch (Throwable fallbackError) {
-                                ErrorReporter.report(fallbackError);
+                                ResultKt.createFailure(fallbackError);
                             }
                             String logTag = this.tag;
                             Log.e(logTag, "draw2: " + error.getMessage());
@@ -132,7 +132,7 @@ public final class TextGraphic extends GraphicOverlay.a_2 {
                         try {
                             drawLabel(ocrBlock.text, new RectF(ocrBlock.boundingBox), 8.0f + (((float) ocrBlock.paragraphs.size()) * 54.0f), canvas);
                         } catch (Throwable fallbackError) {
-                            ErrorReporter.report(fallbackError);
+                            ResultKt.createFailure(fallbackError);
                         }
                         String logTag = this.tag;
                         Log.e(logTag, "draw3: " + error.getMessage());
@@ -148,7 +148,7 @@ public final class TextGraphic extends GraphicOverlay.a_2 {
                             try {
                                 drawLabel(paragraph.text, paragraphRect, 62.0f, canvas);
                             } catch (Throwable fallbackError) {
-                                ErrorReporter.report(fallbackError);
+                                ResultKt.createFailure(fallbackError);
                             }
                             String logTag = this.tag;
                             Log.e(logTag, "draw4: " + error.getMessage());
@@ -164,13 +164,13 @@ public final class TextGraphic extends GraphicOverlay.a_2 {
      * Mutates rectF and leaves lineBreaks holding the end index of each drawn line.
      */
     public final void drawWrappedText(Canvas canvas, String text, RectF rectF, Rect rect) {
-        float left = b(rectF.left);
-        float right = b(rectF.right);
+        float left = translateX(rectF.left);
+        float right = translateX(rectF.right);
         // Mapping x can mirror the axis, so left and right are re-sorted to keep width positive.
         rectF.left = Math.min(left, right);
         rectF.right = Math.max(left, right);
-        float top = c(rectF.top);
-        float bottom = c(rectF.bottom);
+        float top = translateY(rectF.top);
+        float bottom = translateY(rectF.bottom);
         rectF.top = top;
         rectF.bottom = bottom;
         // With a null rect only the coordinate mapping on rectF happens and nothing is drawn.
@@ -194,11 +194,11 @@ public final class TextGraphic extends GraphicOverlay.a_2 {
                         if (breakText != 0) {
                             start += breakText;
                             List<Integer> list = this.lineBreaks;
-                            Checks.checkNotNull(list);
+                            Intrinsics.checkNotNull(list);
                             list.add(Integer.valueOf(start));
                         } else {
                             List<Integer> list2 = this.lineBreaks;
-                            Checks.checkNotNull(list2);
+                            Intrinsics.checkNotNull(list2);
                             // When nothing fits, the same start is recorded again without
                             // advancing; after more than 10 entries the loop gives up so it cannot
                             // spin forever.
@@ -206,16 +206,16 @@ public final class TextGraphic extends GraphicOverlay.a_2 {
                                 break;
                             }
                             List<Integer> list3 = this.lineBreaks;
-                            Checks.checkNotNull(list3);
+                            Intrinsics.checkNotNull(list3);
                             list3.add(Integer.valueOf(start));
                         }
                     }
                     List<Integer> list4 = this.lineBreaks;
-                    Checks.checkNotNull(list4);
+                    Intrinsics.checkNotNull(list4);
                     // Accepts the first size whose line count times size fits the height, e.g. 4
                     // lines at 20 need 80 pixels.
                     if ((list4.size() * textSize <= height ? 1 : 0) != 0) {
-                        Logger2.log("suitable size is = " + textSize);
+                        Timber.d("suitable size is = " + textSize);
                         break;
                     }
                     textSize--;
@@ -227,7 +227,7 @@ public final class TextGraphic extends GraphicOverlay.a_2 {
             float y = rectF.top;
             int lineStart = 0;
             List<Integer> list5 = this.lineBreaks;
-            Checks.checkNotNull(list5);
+            Intrinsics.checkNotNull(list5);
             for (Integer lineBreak : list5) {
                 int breakIndex = lineBreak.intValue();
                 // Moves down one line height before drawing, so the first line's baseline sits one
@@ -246,12 +246,12 @@ public final class TextGraphic extends GraphicOverlay.a_2 {
      * Draws the text on a filled strip just above the mapped box, used when wrapping fails.
      */
     public final void drawLabel(String text, RectF rectF, float labelHeight, Canvas canvas) {
-        float left = b(rectF.left);
-        float right = b(rectF.right);
+        float left = translateX(rectF.left);
+        float right = translateX(rectF.right);
         rectF.left = Math.min(left, right);
         rectF.right = Math.max(left, right);
-        float top = c(rectF.top);
-        float bottom = c(rectF.bottom);
+        float top = translateY(rectF.top);
+        float bottom = translateY(rectF.bottom);
         rectF.top = top;
         rectF.bottom = bottom;
         canvas.drawRect(rectF, this.boxPaint);

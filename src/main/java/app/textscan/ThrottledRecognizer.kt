@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.SystemClock
 import callbacks.FrameFailureListener
-import com.canhub.cropper.camera.textDetection.views.GraphicOverlay
+import photo.translate.language.translator.cameratranslation.app.android.ui.utils.textDetection.views.GraphicOverlay
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.mlkit.vision.common.InputImage

@@ -4,18 +4,13 @@ import android.view.OrientationEventListener;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import id.Logger2;
 
 import photo.translate.language.translator.cameratranslation.cropper.R;
 
-import t6.g0_2;
-
-import u.f0_2;
-import u.s0_2;
-
-import v.u_2;
+import timber.log.Timber;
 
 /**
  * Turns the device angle into a rotation for the camera controls and a rotation constant for
@@ -59,7 +54,7 @@ public final class CaptureOrientationListener extends OrientationEventListener {
                 }
                 back.setRotation(backRotation);
             }
-            LinearLayout importIcon = (LinearLayout) this.activity.findViewById(R.id_2.camImportIcon);
+            LinearLayout importIcon = (LinearLayout) this.activity.findViewById(R.id.camImportIcon);
             if (importIcon != null) {
                 importIcon.setRotation(270.0f);
             }
@@ -90,7 +85,7 @@ public final class CaptureOrientationListener extends OrientationEventListener {
                 }
                 back.setRotation(backRotation);
             }
-            LinearLayout importIcon = (LinearLayout) this.activity.findViewById(R.id_2.camImportIcon);
+            LinearLayout importIcon = (LinearLayout) this.activity.findViewById(R.id.camImportIcon);
             if (importIcon != null) {
                 importIcon.setRotation(180.0f);
             }
@@ -113,7 +108,7 @@ public final class CaptureOrientationListener extends OrientationEventListener {
                 // 90 lies inside 0..90, so the back button does turn to 90 degrees.
                 back.setRotation((((int) 90.0f) >= 0 && ((int) 90.0f) < 91 ? 1 : 0) != 0 ? 90.0f : 0.0f);
             }
-            LinearLayout importIcon = (LinearLayout) this.activity.findViewById(R.id_2.camImportIcon);
+            LinearLayout importIcon = (LinearLayout) this.activity.findViewById(R.id.camImportIcon);
             if (importIcon != null) {
                 importIcon.setRotation(90.0f);
             }
@@ -134,7 +129,7 @@ public final class CaptureOrientationListener extends OrientationEventListener {
             if (back != null) {
                 back.setRotation(((int) 0.0f) == 0 ? 0.0f : 0.0f);
             }
-            LinearLayout importIcon = (LinearLayout) this.activity.findViewById(R.id_2.camImportIcon);
+            LinearLayout importIcon = (LinearLayout) this.activity.findViewById(R.id.camImportIcon);
             if (importIcon != null) {
                 importIcon.setRotation(0.0f);
             }
@@ -148,27 +143,15 @@ public final class CaptureOrientationListener extends OrientationEventListener {
             }
             rotation = 0;
         }
-        f0_2 imageAnalysis = this.activity.getImageAnalysis();
-        // The target is only pushed on when v reports that the rotation changed.
-        if (imageAnalysis != null && imageAnalysis.v(rotation)) {
-            u_2 camera = imageAnalysis.a();
-            if (camera != null) {
-                imageAnalysis.l.a = imageAnalysis.g(camera);
-            }
+        ImageAnalysis imageAnalysis = this.activity.getImageAnalysis();
+        if (imageAnalysis != null) {
+            imageAnalysis.setTargetRotation(rotation);
         }
-        s0_2 imageCapture = this.activity.getImageCapture();
+        ImageCapture imageCapture = this.activity.getImageCapture();
         if (imageCapture != null) {
-            // The old rotation is read before v changes it, so the angle difference can be worked
-            // out.
-            int currentRotation = imageCapture.h();
-            if (imageCapture.v(rotation) && imageCapture.s != null) {
-                int currentDegrees = g0_2.b(currentRotation);
-                // The angle difference between old and new is used; for example going from 0 to 3
-                // gives abs(270 - 0) = 270.
-                imageCapture.s = c0.a_2.a(Math.abs(g0_2.b(rotation) - currentDegrees), imageCapture.s);
-            }
+            imageCapture.setTargetRotation(rotation);
         }
-        Logger2.log("viewss---->" + this.activity.capture + ((ConstraintLayout) this.activity.findViewById(R.id_2.camBack)) + this.activity.flashOff + this.activity.flashOn);
-        Logger2.log("rotatedValue----->>>>" + orientation + "       " + rotation);
+        Timber.d("viewss---->" + this.activity.capture + ((ConstraintLayout) this.activity.findViewById(R.id.camBack)) + this.activity.flashOff + this.activity.flashOn);
+        Timber.d("rotatedValue----->>>>" + orientation + "       " + rotation);
     }
 }

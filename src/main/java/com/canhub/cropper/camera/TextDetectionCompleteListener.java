@@ -2,35 +2,35 @@ package com.canhub.cropper.camera;
 
 import android.util.Log;
 
+import androidx.annotation.NonNull;
+
 import app.language.OcrResult;
+import app.util.LanguageNames;
 
-import h7.d_2;
-import h7.i_2;
-
-import tb.LanguageNames;
-
-import ua.m_2;
-import ua.p_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the finished cloud text request: hides the progress bar, then stores and shows the
  * recognized text.
  */
-public class TextDetectionCompleteListener implements d_2<m_2> {
+public class TextDetectionCompleteListener implements OnCompleteListener<JsonElement> {
     public final TextDetectionRequest holder;
 
     public TextDetectionCompleteListener(TextDetectionRequest textDetectionRequest) {
         this.holder = textDetectionRequest;
     }
 
-    @Override // h7.d_2
-    public void g(i_2<m_2> task) {
+    @Override
+    public void onComplete(@NonNull Task<JsonElement> task) {
         ImagePreviewActivity.getProgressBar(this.holder.activity).setVisibility(8);
         // On failure, the not-found message appears only if no text was recognized earlier.
-        if (!task.n()) {
-            Log.e("FadeMove", "TaskOnComplete: failed" + task.i().getMessage());
+        if (!task.isSuccessful()) {
+            Log.e("FadeMove", "TaskOnComplete: failed" + task.getException().getMessage());
             if (ImagePreviewActivity.getRecognizedText(this.holder.activity).equals("")) {
-                LanguageNames.showMessage(this.holder.activity, ImagePreviewActivity.getTextNotFoundMsg());
+                LanguageNames.showToast(this.holder.activity, ImagePreviewActivity.getTextNotFoundMsg());
                 return;
             }
             return;
@@ -38,17 +38,17 @@ public class TextDetectionCompleteListener implements d_2<m_2> {
         try {
             // Reads fullTextAnnotation from the first element of the response; a missing or
             // malformed field throws, and the catch below only prints it.
-            p_2 annotation = task.j().h().q(0).j().q("fullTextAnnotation").j();
-            ImagePreviewActivity.setRecognizedText(this.holder.activity, annotation.q("text").o());
+            JsonObject annotation = task.getResult().getAsJsonArray().get(0).getAsJsonObject().get("fullTextAnnotation").getAsJsonObject();
+            ImagePreviewActivity.setRecognizedText(this.holder.activity, annotation.get("text").getAsString());
             // An empty text still builds and shows the result after the message.
             if (ImagePreviewActivity.getRecognizedText(this.holder.activity).equals("")) {
-                LanguageNames.showMessage(this.holder.activity, ImagePreviewActivity.getTextNotFoundMsg());
+                LanguageNames.showToast(this.holder.activity, ImagePreviewActivity.getTextNotFoundMsg());
             }
             OcrResult ocrResult = new OcrResult(annotation);
             ImagePreviewActivity.initListeners(this.holder.activity, null, ocrResult);
             ImagePreviewActivity imagePreviewActivity = this.holder.activity;
             imagePreviewActivity.onUpdateResult(ocrResult, ImagePreviewActivity.getGraphicOverlay(imagePreviewActivity), true);
-            Log.e("FadeMove", "TaskOnComplete: " + annotation.q("text").o());
+            Log.e("FadeMove", "TaskOnComplete: " + annotation.get("text").getAsString());
             Log.e("FadeMove", "TaskOnComplete: " + annotation.toString());
         } catch (Exception e) {
             e.printStackTrace();

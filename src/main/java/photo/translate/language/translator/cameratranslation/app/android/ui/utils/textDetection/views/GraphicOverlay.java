@@ -42,6 +42,16 @@ public class GraphicOverlay extends View {
         postInvalidate();
     }
 
+    /** The size of the picture the graphics were found in; the overlay fits it on the next draw. */
+    public final void setImageSourceInfo(int width, int height) {
+        synchronized (lock) {
+            imageWidth = width;
+            imageHeight = height;
+            dirty = true;
+        }
+        postInvalidate();
+    }
+
     public final void updateMatrix() {
         // Does nothing until image dimensions are known, which also avoids dividing by a zero
         // image height.
