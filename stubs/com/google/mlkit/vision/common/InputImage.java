@@ -32,12 +32,4 @@ public class InputImage {
     public Bitmap getBitmapInternal() {
         return bitmap;
     }
-
-    public int getWidth() {
-        return bitmap.getWidth();
-    }
-
-    public int getHeight() {
-        return bitmap.getHeight();
-    }
 }
