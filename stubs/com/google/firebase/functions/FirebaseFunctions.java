@@ -2,7 +2,8 @@ package com.google.firebase.functions;
 
 /**
  * Stand-in for Firebase Cloud Functions (not served by the registry; its servers can't be reached
- * here): every call fails as unreachable.
+ * here). The one function the app calls, "annotateImage" (Cloud Vision's text detection), runs
+ * here on this machine: see HttpsCallableReference.
  */
 public class FirebaseFunctions {
     private static final FirebaseFunctions INSTANCE = new FirebaseFunctions();

@@ -5,10 +5,6 @@ import android.graphics.Rect;
 
 import com.google.android.gms.tasks.Tasks;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,10 +12,11 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import tesseract.Tesseract;
+
 /**
- * Stand-in for ML Kit text recognition (it needs Android native code): each picture is written to
- * a temporary PNG and read by Debian's tesseract (package tesseract-ocr); its TSV output gives the
- * blocks, lines and words with their boxes, which come back as ML Kit's Text on a worker thread.
+ * Stand-in for ML Kit text recognition (it needs Android native code): each picture is read by
+ * Debian's tesseract (stubs/tesseract); its words give the blocks and lines with their boxes, which come back as ML Kit's Text on a worker thread.
  */
 public final class TextRecognition {
     private static final Executor WORKER = Executors.newSingleThreadExecutor(r -> {
@@ -32,35 +29,13 @@ public final class TextRecognition {
     }
 
     public static TextRecognizer getClient(TextRecognizerOptionsInterface options) {
-        return image -> Tasks.call(WORKER, () -> read(image.getBitmapInternal(), "eng"));
-    }
-
-    private static Text read(Bitmap bitmap, String language) throws IOException, InterruptedException {
-        File png = File.createTempFile("ocr", ".png");
-        try {
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            Process tesseract = new ProcessBuilder("tesseract", png.getPath(), "stdout", "-l", language, "tsv")
-                    .redirectError(ProcessBuilder.Redirect.DISCARD).start();
-            String tsv = new String(tesseract.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            if (tesseract.waitFor() != 0) {
-                throw new IOException("tesseract failed on " + png);
-            }
-            return parse(tsv);
-        } finally {
-            png.delete();
-        }
+        return image -> Tasks.call(WORKER, () -> parse(Tesseract.words(image.getBitmapInternal(), "eng")));
     }
 
     /** TSV columns: level page block paragraph line word left top width height conf text. */
-    private static Text parse(String tsv) {
+    private static Text parse(List<String[]> found) {
         Map<String, Map<String, List<String[]>>> blocks = new LinkedHashMap<>();
-        for (String row : tsv.split("\n")) {
-            String[] f = row.split("\t", -1);
-            if (f.length < 12 || !"5".equals(f[0]) || f[11].trim().isEmpty()) {
-                continue;
-            }
+        for (String[] f : found) {
             blocks.computeIfAbsent(f[1] + "." + f[2], k -> new LinkedHashMap<>())
                     .computeIfAbsent(f[3] + "." + f[4], k -> new ArrayList<>()).add(f);
         }
@@ -78,7 +53,7 @@ public final class TextRecognition {
                     int top = Integer.parseInt(w[7]);
                     Rect box = new Rect(left, top, left + Integer.parseInt(w[8]), top + Integer.parseInt(w[9]));
                     lineBox = union(lineBox, box);
-                    wordTexts.add(w[11].trim());
+                    wordTexts.add(w[11]);
                 }
                 String lineText = String.join(" ", wordTexts);
                 textLines.add(new Text.Line(lineText, lineBox));

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -120,6 +121,21 @@ public class CameraTest {
         StartApp.waitFor(() -> text(preview, R.id.translatedText).startsWith("[en]"));
         assertEquals("Spanish", text(preview, R.id.srcLangText));
         assertEquals("[en] Good morning\nmy friend", text(preview, R.id.translatedText));
+    }
+
+    @Test
+    public void anAutoSourceGoesToTheCloudRecognition() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("VIEW_IMAGE_SRC_LANGUAGE", "auto").apply();
+        System.setProperty("camera.frame", picture("Hello world").getPath());
+        CaptureActivity camera = cameraWithPermission();
+        camera.capture.performClick();
+        ImagePreviewActivity preview = preview(camera);
+        StartApp.waitFor(() -> !text(preview, R.id.translatedText).isEmpty());
+
+        assertEquals("Hello world", text(preview, R.id.recognizedText));
+        assertEquals("[es] Hello world", text(preview, R.id.translatedText));
+        assertEquals(1, ImagePreviewActivity.getGraphicOverlay(preview).graphics.size());
     }
 
     @Test
