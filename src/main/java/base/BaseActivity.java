@@ -25,4 +25,12 @@ public class BaseActivity extends AppCompatActivity {
             return insets;
         });
     }
+
+    /**
+     * Whether the screen asks to be kept locked; the other version's screens that do answer true.
+     * Nothing here acts on it.
+     */
+    public boolean shouldLock() {
+        return false;
+    }
 }

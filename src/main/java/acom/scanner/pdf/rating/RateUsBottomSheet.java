@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -19,16 +20,22 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.ads.rf_2;
+import app.util.IntentHelper;
 
-import compat.DrawableHelper;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import dialogs.BackKeyListener;
 import dialogs.ReviewFlowListener;
 
-import host.HostActivity;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import java.util.Objects;
 
@@ -40,15 +47,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import photo.translate.language.translator.cameratranslation.R;
-
-import ranges.Progression;
-import ranges.Range;
-
-import review.ReviewClient;
-
-import tasks.PendingTask;
-
-import util.ContextExtensions;
 
 /**
  * Five-star rating sheet. Ratings 1 to 4 open a feedback email, and 5 starts the in-app review
@@ -102,8 +100,8 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
 
     public final void setStarImage(@Nullable ImageView imageView, int i) {
         if (imageView != null) {
-            HostActivity activity = j();
-            imageView.setImageDrawable(activity != null ? DrawableHelper.getDrawable(activity, i) : null);
+            FragmentActivity activity = getActivity();
+            imageView.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, i) : null);
         }
     }
 
@@ -143,11 +141,11 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
                             if (viewId != null && viewId.intValue() == R.id.rateButtonID) {
                                 Integer currentRating = this.rating;
                                 if (currentRating == null || currentRating.intValue() != 0) {
-                                    Objects.toString(n());
+                                    Objects.toString(getContext());
                                     DebugLog.log();
-                                    Context context = n();
+                                    Context context = getContext();
                                     if (context != null) {
-                                        Context ctx = n();
+                                        Context ctx = getContext();
                                         if (ctx != null) {
                                             String string = ctx.getString(R.string.rating_dialogue_show_count);
                                             if (string != null) {
@@ -162,23 +160,23 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
                                     }
                                     // Dismisses the sheet before opening the email client or the
                                     // review flow.
-                                    W(false, false);
+                                    dismiss();
                                     // Range 1..4 with step 1. Ratings 1 to 4 send feedback by
                                     // email and return.
-                                    Progression range = new Range(1, 4, 1);
+                                    IntProgression range = new IntRange(1, 4);
                                     Integer num = this.rating;
                                     if (num != null) {
                                         int intValue = num.intValue();
-                                        if (1 <= intValue && intValue <= range.last) {
+                                        if (1 <= intValue && intValue <= range.getLast()) {
                                             try {
                                                 // The subject carries the rating, for example
                                                 // "<email_subject> 3".
-                                                String subject = r(R.string.email_subject)+ " " + this.rating;
+                                                String subject = getString(R.string.email_subject)+ " " + this.rating;
 
-                                                HostActivity activity = j();
+                                                FragmentActivity activity = getActivity();
                                                 if (activity != null) {
-                                                    String feedbackEmail = r(R.string.feedback_email);
-                                                    ContextExtensions.sendEmail(activity, feedbackEmail, subject);
+                                                    String feedbackEmail = getString(R.string.feedback_email);
+                                                    IntentHelper.sendEmail(activity, feedbackEmail, subject, "");
                                                     return;
                                                 }
                                                 return;
@@ -196,21 +194,21 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
                                     // application context is preferred when building the review
                                     // client, and the activity context is used as a fallback.
                                     try {
-                                        Context activityContext = j();
+                                        FragmentActivity activityContext = getActivity();
                                         if (activityContext != null) {
                                             Context applicationContext = activityContext.getApplicationContext();
                                             if (applicationContext == null) {
                                                 applicationContext = activityContext;
                                             }
-                                            rf_2 reviewManager = new rf_2(new ReviewClient(applicationContext));
-                                            PendingTask reviewTask = reviewManager.h();
-                                            reviewTask.addOnCompleteListener(new ReviewFlowListener(reviewManager, activityContext, this, 0));
+                                            ReviewManager reviewManager = ReviewManagerFactory.create(applicationContext);
+                                            Task<ReviewInfo> reviewTask = reviewManager.requestReviewFlow();
+                                            reviewTask.addOnCompleteListener(new ReviewFlowListener(reviewManager, activityContext));
                                         }
                                     } catch (ActivityNotFoundException ignored) {
 
                                     }
                                 } else {
-                                    Toast.makeText(n(), r(R.string.rate_us), 0).show();
+                                    Toast.makeText(getContext(), getString(R.string.rate_us), 0).show();
                                 }
                             }
                         } else {
@@ -227,7 +225,7 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
                             TextView textView = this.rateButton;
                             if (textView != null) {
                                 // Only five stars changes the button text to the Play Store label.
-                                textView.setText(r(R.string.RATE_US_ON_GOOGLE_PLAY));
+                                textView.setText(getString(R.string.RATE_US_ON_GOOGLE_PLAY));
                             }
                             this.rating = 5;
                             setStarImage(this.firstStar, R.drawable.ic_rate_start_filled);
@@ -247,7 +245,7 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
                         this.selectedStar = this.fourthStar;
                         TextView textView2 = this.rateButton;
                         if (textView2 != null) {
-                            textView2.setText(r(R.string.RATE));
+                            textView2.setText(getString(R.string.RATE));
                         }
                         this.rating = 4;
                         setStarImage(this.firstStar, R.drawable.ic_rate_start_filled);
@@ -267,7 +265,7 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
                     this.selectedStar = this.thirdStar;
                     TextView textView3 = this.rateButton;
                     if (textView3 != null) {
-                        textView3.setText(r(R.string.RATE));
+                        textView3.setText(getString(R.string.RATE));
                     }
                     this.rating = 3;
                     setStarImage(this.firstStar, R.drawable.ic_rate_start_filled);
@@ -285,7 +283,7 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
                     this.selectedStar = this.secondStar;
                     TextView textView4 = this.rateButton;
                     if (textView4 != null) {
-                        textView4.setText(r(R.string.RATE));
+                        textView4.setText(getString(R.string.RATE));
                     }
                     this.rating = 2;
                     setStarImage(this.firstStar, R.drawable.ic_rate_start_filled);
@@ -304,7 +302,7 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
                 this.selectedStar = this.firstStar;
                 TextView textView5 = this.rateButton;
                 if (textView5 != null) {
-                    textView5.setText(r(R.string.RATE));
+                    textView5.setText(getString(R.string.RATE));
                 }
                 this.rating = 1;
                 setStarImage(this.firstStar, R.drawable.ic_rate_selected_star);
@@ -334,11 +332,7 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
     public final boolean onTouch(@Nullable View v, @NotNull MotionEvent event) {
         int x = (int) event.getRawX();
         int y = (int) event.getRawY();
-        this.m1_3 = false;
-        Dialog dialog = this.r1;
-        if (dialog != null) {
-            dialog.setCancelable(false);
-        }
+        setCancelable(false);
         // Action 1 is MotionEvent.ACTION_UP. Releasing a finger on any star also presses the rate
         // button. That press is ignored while the rating is still 0, apart from the toast.
         if (event.getAction() == 1) {
@@ -386,15 +380,11 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
      */
     @Override
     @NotNull
-    public final View C(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
+    public final View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
         // With attachToRoot true, inflate returns the parent when viewGroup is non-null, so the
         // finds below search the parent.
         this.rootView = layoutInflater.inflate(R.layout.rate_us, viewGroup, true);
-        this.m1_3 = false;
-        Dialog dialog = this.r1;
-        if (dialog != null) {
-            dialog.setCancelable(false);
-        }
+        setCancelable(false);
         View view = this.rootView;
         Objects.toString(this.rateButton);
         DebugLog.log();
@@ -487,23 +477,23 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
      * Drops the root view reference so the view hierarchy is not held after it is destroyed.
      */
     @Override
-    public final void D() {
+    public final void onDestroy() {
         this.rootView = null;
-        this.M0 = true;
+        super.onDestroy();
     }
 
     @Override
-    public final void I() {
-        this.M0 = true;
-        View view2 = this.O0;
+    public final void onResume() {
+        super.onResume();
+        View view2 = getView();
         if (view2 != null) {
             view2.setFocusableInTouchMode(true);
         }
-        View view3 = this.O0;
+        View view3 = getView();
         if (view3 != null) {
             view3.requestFocus();
         }
-        View view4 = this.O0;
+        View view4 = getView();
         if (view4 != null) {
             // Back key handling is taken over by BackKeyListener, because the dialog itself is not
             // cancelable.
@@ -512,17 +502,17 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
     }
 
     @Override
-    public final void K() {
+    public final void onStart() {
         Window window;
         Window window2;
         View decorView;
-        super.K();
-        Dialog dialog = this.r1;
+        super.onStart();
+        Dialog dialog = getDialog();
         if (!(dialog == null || (window2 = dialog.getWindow()) == null || (decorView = window2.getDecorView()) == null)) {
             // A transparent decor background makes the layout's own shape the visible outline.
             decorView.setBackgroundColor(0);
         }
-        Dialog dialog2 = this.r1;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null && (window = dialog2.getWindow()) != null) {
             DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
             // The dialog width is 92% of the physical screen width and its height wraps the

@@ -62,6 +62,8 @@ public final class AppDelegate extends Application {
     public InterAdPair autoInterAdPair;
     public InterAdPair translateInterAdPair;
     public InterAdPair extraInterAdPair;
+    /** The app-open ad manager; screens check it to tell whether its ad is showing. */
+    public AppOpenAdManager appOpenAdLoader;
     /**
      * Built on first access; the builder below uses destructive fallback for any migration path
      * other than 1 to 2.
@@ -157,7 +159,7 @@ public final class AppDelegate extends Application {
             String string = getString(R.string.app_open_am);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_open_am)");
             // The remote config key lets the manager turn app-open ads on or off.
-            new AppOpenAdManager(this, string, "load_app_open_ad");
+            this.appOpenAdLoader = new AppOpenAdManager(this, string, "load_app_open_ad");
         } catch (Throwable th2) {
             th2.printStackTrace();
         }

@@ -31,8 +31,8 @@ public final class BlockableScrollBehaviour extends AppBarLayout.Behavior {
    }
 
    @Override
-   public final boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
-      AppBarLayout appBarLayout = (AppBarLayout)child;
+   public final boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+      AppBarLayout appBarLayout = child;
       boolean intercept = false;
       if (super.onInterceptTouchEvent(parent, appBarLayout, ev) && this.scrollEnabled) {
          intercept = true;

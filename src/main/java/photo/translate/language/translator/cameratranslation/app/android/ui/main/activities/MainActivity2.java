@@ -1,9 +1,9 @@
 package photo.translate.language.translator.cameratranslation.app.android.ui.main.activities;
 
-import compatactivity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Empty activity, so all of its behaviour comes from CompatActivity.
+ * Empty activity, so all of its behaviour comes from AppCompatActivity.
  */
-public final class MainActivity2 extends CompatActivity {
+public final class MainActivity2 extends AppCompatActivity {
 }

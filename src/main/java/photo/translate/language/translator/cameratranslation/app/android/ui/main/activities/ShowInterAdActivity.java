@@ -4,18 +4,17 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import colors.ColorCache;
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import common.BaseActivity;
+import base.BaseActivity;
 
 import handlers.InterAdTimer;
 
-import monitor.UiMonitor;
+import kotlin.ResultKt;
+
+import logging.DebugLog;
 
 import photo.translate.language.translator.cameratranslation.R;
-
-import support.ResultFactory;
 
 import theme.ThemeHelper;
 
@@ -40,7 +39,7 @@ public final class ShowInterAdActivity extends BaseActivity {
             View mainLayout = findViewById(R.id.mainLayout);
             edgeToEdge(mainLayout);
         } catch (Throwable e) {
-            ResultFactory.failure(e);
+            ResultKt.createFailure(e);
         }
         Window window = getWindow();
         // Drop translucent status bar and let the window draw the system bar backgrounds
@@ -48,16 +47,15 @@ public final class ShowInterAdActivity extends BaseActivity {
         window.addFlags(Integer.MIN_VALUE);
         View decorView = window.getDecorView();
         if (!ThemeHelper.isDarkMode(this)) {
-            UiMonitor.ping();
+            DebugLog.log();
             // Light status and navigation bars
             decorView.setSystemUiVisibility(8208);
         } else {
-            UiMonitor.ping();
+            DebugLog.log();
             decorView.setSystemUiVisibility(0);
         }
-        Object colorCache = ColorCache.instance;
-        window.setStatusBarColor(ColorResolver.getColor(this, R.color.white));
-        window.setNavigationBarColor(ColorResolver.getColor(this, R.color.white));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
+        window.setNavigationBarColor(ContextCompat.getColor(this, R.color.white));
     }
 
     @Override
@@ -77,7 +75,7 @@ public final class ShowInterAdActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         this.isResumed = true;
-        UiMonitor.ping();
+        DebugLog.log();
         // Once an ad has loaded, resuming does not restart the timer.
         if (!this.adLoaded) {
             this.interstitialTimer.start();

@@ -31,13 +31,15 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.smart.lines.adsmanager.aoa.base.AOAListener
 import photo.translate.language.translator.cameratranslation.BuildConfig
 import photo.translate.language.translator.cameratranslation.R
-import photo.translate.language.translator.cameratranslation.app.android.ui.AppDelegate
+import photo.translate.language.translator.cameratranslation.AppDelegate
+import photo.translate.language.translator.cameratranslation.MainActivity
+import photo.translate.language.translator.cameratranslation.TranslationActivity
 import databinding.ActivityTypingBinding
 import viewmodel.HomeViewModel
 import base.BaseActivity
-import theme.AppUtils
-import utils.Utils
-import translation.TranslationLauncher
+import listener.DismissListener
+import logging.DebugLog
+import theme.ThemeHelper
 
 class TypingActivity : BaseActivity(), AOAListener {
 
@@ -67,7 +69,7 @@ class TypingActivity : BaseActivity(), AOAListener {
         Log.e("TAG", "onBackPressed: ")
         val application = application as? AppDelegate
         application?.appOpenAdLoader?.let {
-            if (it.isShowing) return
+            if (it.isShowingAd) return
             super.onBackPressed()
             // SINGLE_TOP with CLEAR_TOP reuses an existing MainActivity and drops every activity
             // stacked above it, so going back does not create a second copy.
@@ -76,7 +78,7 @@ class TypingActivity : BaseActivity(), AOAListener {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             })
 
-            Utils.refresh()
+            DebugLog.log()
             finish()
         }
     }
@@ -90,11 +92,11 @@ class TypingActivity : BaseActivity(), AOAListener {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             // The status bar is white, so in day mode its icons are switched to dark. In night
             // mode 0 clears that flag.
-            decorView.systemUiVisibility = if (!AppUtils.isNightMode(this@TypingActivity)) {
-                Utils.refresh()
+            decorView.systemUiVisibility = if (!ThemeHelper.isDarkMode(this@TypingActivity)) {
+                DebugLog.log()
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             } else {
-                Utils.refresh()
+                DebugLog.log()
                 0
             }
             statusBarColor = ContextCompat.getColor(
@@ -102,7 +104,7 @@ class TypingActivity : BaseActivity(), AOAListener {
                 R.color.white
             )
         }
-        homeViewModel = ViewModelProvider(this)[HomeViewModel::class]
+        homeViewModel = ViewModelProvider(this)[HomeViewModel::class.java]
 
         // A missing extra stores null in the LiveData.
         homeViewModel.srcLanguage.value = intent.getStringExtra("ty_srcLangKey")
@@ -377,13 +379,12 @@ class TypingActivity : BaseActivity(), AOAListener {
             // This always holds when reached, since the previous branch caught the opposite case.
             !isRatedOrRateLater() -> {
                 if (
-                    homeViewModel.inputString.value?.isNotEmpty() == true ||
-                    homeViewModel.outputString.value?.isNotEmpty() == true
+                    viewBinding.inputText.text?.isNotEmpty() == true ||
+                    homeViewModel.desText.value?.isNotEmpty() == true
                 ) {
-                    rateUsSheet = RateUsBottomSheet()
-                    rateUsSheet?.apply {
-                        this.onComplete = onComplete
-                    }?.show(supportFragmentManager, RateUsBottomSheet.TAG)
+                    // The sheet tells its closing; a rating was given when it holds a star.
+                    rateUsSheet = RateUsBottomSheet(DismissListener { onComplete(rateUsSheet?.rating != 0) })
+                    rateUsSheet?.show(supportFragmentManager, "RateUsBottomSheet")
                 } else {
                     onComplete(false)
                 }
@@ -404,11 +405,12 @@ class TypingActivity : BaseActivity(), AOAListener {
         // When useStoredTarget is set, the previous target text is not passed on.
         val desText = if (useStoredTarget) null else homeViewModel.desText.value
 
-        TranslationLauncher.start(
-            activity = this,
-            srcCode = srcLangCode,
-            desCode = desLangCode,
-            input = input,
+        // A missing language goes on as "null", as the translation screen reads a missing extra.
+        TranslationActivity.start(
+            context = this,
+            srcLang = srcLangCode.toString(),
+            desLang = desLangCode.toString(),
+            srcText = input,
             desText = desText
         )
         Log.e("TAG", "onBackPress:--->>> 2 ")
