@@ -70,6 +70,8 @@ public class StartApp {
     /** The last unanswered request for a result that no activity here handles (the speech recognizer's). */
     private Activity askedBy;
     private Intent asked;
+    /** The screens printed so far; one that finishes unprinted (it came and went while the looper ran) is printed then. */
+    private final java.util.Set<Activity> shown = Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     private static final class Started {
         final ActivityController<? extends Activity> controller;
@@ -117,10 +119,16 @@ public class StartApp {
         settle(10);
         report();
         for (String step : split(System.getProperty("start.steps", ""))) {
+            if (stack.isEmpty()) {
+                break;
+            }
             System.out.println("host: step " + step);
             doStep(step);
             settle(2);
             report();
+        }
+        if (stack.isEmpty()) {
+            return;
         }
         String png = System.getProperty("start.png", "screen.png");
         saveScreen(png);
@@ -246,6 +254,7 @@ public class StartApp {
             Started s = it.next();
             if (s != stack.peek() && s.activity().isFinishing()) {
                 it.remove();
+                showUnshown(s.activity());
                 System.out.println("host: finished " + s.activity().getClass().getSimpleName());
                 s.controller.destroy();
                 changed = true;
@@ -253,6 +262,7 @@ public class StartApp {
         }
         while (!stack.isEmpty() && stack.peek().activity().isFinishing()) {
             Started done = stack.pop();
+            showUnshown(done.activity());
             System.out.println("host: finished " + done.activity().getClass().getSimpleName());
             int resultCode = shadowOf(done.activity()).getResultCode();
             Intent data = shadowOf(done.activity()).getResultIntent();
@@ -379,7 +389,12 @@ public class StartApp {
     }
 
     private void report() {
+        if (stack.isEmpty()) {
+            System.out.println("== no screen: the app's last activity has finished");
+            return;
+        }
         Activity activity = stack.peek().activity();
+        shown.add(activity);
         System.out.println("== screen: " + activity.getClass().getName()
                 + (activity.getTitle() != null ? " (title: " + activity.getTitle() + ")" : ""));
         texts(activity.getWindow().getDecorView(), "  ");
@@ -396,6 +411,13 @@ public class StartApp {
             System.out.println("== toast: " + toast);
         }
         lastToast = toast;
+    }
+
+    private void showUnshown(Activity activity) {
+        if (shown.add(activity)) {
+            System.out.println("== screen (as it closed): " + activity.getClass().getName());
+            texts(activity.getWindow().getDecorView(), "  ");
+        }
     }
 
     private static void texts(View view, String indent) {
