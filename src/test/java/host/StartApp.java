@@ -75,6 +75,8 @@ public class StartApp {
     /** The last unanswered request for a result that no activity here handles (the speech recognizer's). */
     private Activity askedBy;
     private Intent asked;
+    /** The screens printed so far; one that finishes unprinted (it came and went while the looper ran) is printed then. */
+    private final java.util.Set<Activity> shown = Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     private static final class Started {
         final ActivityController<? extends Activity> controller;
@@ -129,6 +131,9 @@ public class StartApp {
             doStep(step);
             settle(2);
             report();
+        }
+        if (stack.isEmpty()) {
+            return;
         }
         String png = System.getProperty("start.png", "screen.png");
         saveScreen(png);
@@ -254,6 +259,7 @@ public class StartApp {
             Started s = it.next();
             if (s != stack.peek() && s.activity().isFinishing()) {
                 it.remove();
+                showUnshown(s.activity());
                 System.out.println("host: finished " + s.activity().getClass().getSimpleName());
                 s.controller.destroy();
                 if (s.requestCode >= 0 && stack.contains(s.caller)) {
@@ -264,6 +270,7 @@ public class StartApp {
         }
         while (!stack.isEmpty() && stack.peek().activity().isFinishing()) {
             Started done = stack.pop();
+            showUnshown(done.activity());
             System.out.println("host: finished " + done.activity().getClass().getSimpleName());
             int resultCode = shadowOf(done.activity()).getResultCode();
             Intent data = shadowOf(done.activity()).getResultIntent();
@@ -420,6 +427,7 @@ public class StartApp {
             return;
         }
         Activity activity = stack.peek().activity();
+        shown.add(activity);
         System.out.println("== screen: " + activity.getClass().getName()
                 + (activity.getTitle() != null ? " (title: " + activity.getTitle() + ")" : ""));
         texts(activity.getWindow().getDecorView(), "  ");
@@ -436,6 +444,13 @@ public class StartApp {
             System.out.println("== toast: " + toast);
         }
         lastToast = toast;
+    }
+
+    private void showUnshown(Activity activity) {
+        if (shown.add(activity)) {
+            System.out.println("== screen (as it closed): " + activity.getClass().getName());
+            texts(activity.getWindow().getDecorView(), "  ");
+        }
     }
 
     private static void texts(View view, String indent) {
