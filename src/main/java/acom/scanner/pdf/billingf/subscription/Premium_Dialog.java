@@ -26,7 +26,7 @@ import premium.DelayedShowRunnable;
 import premium.DialogPriceTextTask;
 import premium.DialogStartupTask;
 import premium.ExtrasProducer;
-import premium.PremiumDialogClickListener;
+import premium.PremiumClickListener;
 import premium.ViewModelProducer;
 
 import kotlin.ResultKt;
@@ -119,7 +119,7 @@ public final class Premium_Dialog extends BaseActivity {
         }
         // Mode 0 is the close action, 1 is yearly and 2 is monthly. The close button lookup is not
         // null-checked.
-        findViewById(R.id.subsCancelButton).setOnClickListener(new PremiumDialogClickListener(this, 0));
+        findViewById(R.id.subsCancelButton).setOnClickListener(new PremiumClickListener(this, 0));
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialogPriceTextTask(this, textPrice2));
 
@@ -128,11 +128,11 @@ public final class Premium_Dialog extends BaseActivity {
 
         View view = this.yearlyBtn;
         if (view != null) {
-            view.setOnClickListener(new PremiumDialogClickListener(this, 1));
+            view.setOnClickListener(new PremiumClickListener(this, 1));
         }
         View view2 = this.monthlyBtn;
         if (view2 != null) {
-            view2.setOnClickListener(new PremiumDialogClickListener(this, 2));
+            view2.setOnClickListener(new PremiumClickListener(this, 2));
         }
         ActionBar appBar = getSupportActionBar();
         if (appBar != null) {
