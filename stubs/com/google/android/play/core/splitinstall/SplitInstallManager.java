@@ -37,10 +37,6 @@ public class SplitInstallManager {
         listeners.add(listener);
     }
 
-    public void unregisterListener(SplitInstallStateUpdatedListener listener) {
-        listeners.remove(listener);
-    }
-
     public Task<Integer> startInstall(SplitInstallRequest request) {
         int sessionId;
         synchronized (sessions) {
