@@ -333,14 +333,6 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
         int x = (int) event.getRawX();
         int y = (int) event.getRawY();
         setCancelable(false);
-        // Action 1 is MotionEvent.ACTION_UP. Releasing a finger on any star also presses the rate
-        // button. That press is ignored while the rating is still 0, apart from the toast.
-        if (event.getAction() == 1) {
-            AppCompatButton appCompatButton = this.rateButton;
-            if (appCompatButton != null) {
-                appCompatButton.performClick();
-            }
-        }
         if (isTouchOverView(this.firstStar, x, y)) {
             ImageView imageView = this.firstStar;
             if (imageView != null) {

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -84,7 +85,16 @@ public class OtherVersionScreensTest {
         typing.findViewById(R.id.ty_thumbs_up).performClick();
         ShadowLooper.idleMainLooper();
         Dialog sheet = ((DialogFragment) typing.getSupportFragmentManager().findFragmentByTag("RateUsBottomSheet")).getDialog();
-        sheet.findViewById(R.id.rating_third_star).performClick();
+        // a finger touches the third star and lifts: the star is picked, nothing is sent yet
+        View star = sheet.findViewById(R.id.rating_third_star);
+        int[] at = new int[2];
+        star.getLocationOnScreen(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            star.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + star.getWidth() / 2f, at[1] + star.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(sheet.isShowing());
+        assertEquals(null, shadowOf(typing).getNextStartedActivity());
         sheet.findViewById(R.id.rateButtonID).performClick();
         ShadowLooper.idleMainLooper();
         Intent mail = shadowOf(typing).getNextStartedActivity();
