@@ -42,7 +42,7 @@ public final class ImmutableEntrySet<K, V> extends i0_2<Map.Entry<K, V>> {
       list = new v0_2(this);
       this.r = list;
     }
-    return list.e(array, 0);
+    return list.e(array, offset);
   }
 
   @Override
