@@ -22,7 +22,7 @@ public final class ImmutableKeySet<K> extends i0_2<K> {
 
   @Override
   public final int e(Object[] array, int offset) {
-    return this.list.e(array, 0);
+    return this.list.e(array, offset);
   }
 
   @Override
