@@ -190,9 +190,9 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
                             throw null;
                         }
 
-                        // Picking the current destination as the new one swaps sides: the old
-                        // source becomes the destination.
-                        if (Intrinsics.areEqual(newSelectedLanguage, desLanguage)) {
+                        // Picking the current source as the new destination swaps sides: the old
+                        // destination becomes the source.
+                        if (Intrinsics.areEqual(newSelectedLanguage, _this.srcLanguage)) {
                             LanguageViewModel homeViewModel = _this.homeViewModel;
                             if (homeViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
@@ -206,7 +206,7 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
                             }
                             // Likely a setValue or postValue on the MutableLiveData, which the
                             // observers above react to.
-                            srcLanguageData.setValue(srcLanguage);
+                            srcLanguageData.setValue(desLanguage);
                         }
 
                         LanguageViewModel homeViewModel = _this.homeViewModel;
@@ -251,8 +251,8 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
                         throw null;
                     }
 
-                    // Choosing the current source as the new source swaps it with the destination.
-                    if (Intrinsics.areEqual(newSelectedLanguage, srcLanguage)) {
+                    // Choosing the current destination as the new source swaps it with the source.
+                    if (Intrinsics.areEqual(newSelectedLanguage, _this.desLanguage)) {
                         LanguageViewModel homeViewModel = _this.homeViewModel;
                         if (homeViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
@@ -264,7 +264,7 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
                             Intrinsics.throwUninitializedPropertyAccessException("DES_LANGUAGE");
                             throw null;
                         }
-                        desLanguageData.setValue(desLanguage);
+                        desLanguageData.setValue(srcLanguage);
                     }
 
                     LanguageViewModel homeViewModel = _this.homeViewModel;

@@ -79,6 +79,24 @@ public class ConversationTest {
     }
 
     @Test
+    public void pickingTheOtherPanesLanguageSwapsTheTwo() {
+        Conversation conversation = Robolectric.buildActivity(Conversation.class).setup().get();
+        String picked = conversation.getString(R.string.newSelectedLanguage);
+
+        conversation.findViewById(R.id.conversationDesLanguage).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(conversation).getNextStartedActivityForResult();
+        shadowOf(conversation).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra(picked, conversation.srcLanguage));
+        assertEquals("Spanish", text(conversation, R.id.conversationSrcLanguageTextView));
+        assertEquals("English", text(conversation, R.id.conversationDesLanguageTextView));
+
+        conversation.findViewById(R.id.conversationSrcLanguage).performClick();
+        asked = shadowOf(conversation).getNextStartedActivityForResult();
+        shadowOf(conversation).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra(picked, conversation.desLanguage));
+        assertEquals("English", text(conversation, R.id.conversationSrcLanguageTextView));
+        assertEquals("Spanish", text(conversation, R.id.conversationDesLanguageTextView));
+    }
+
+    @Test
     public void withoutASpeechRecognizerTheDialogOffersTheGoogleApp() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         ComponentName store = new ComponentName("com.android.vending", "com.android.vending.AssetBrowserActivity");
