@@ -16,13 +16,13 @@ public final class ScrollListener implements View.OnScrollChangeListener {
 
     // Which of the two listeners this instance acts as
     public final int kind;
-    // Null for the app bar listener, the activity for the focus-clearing listener
+    // The layout for the app bar listener, the activity for the focus-clearing listener
     public final Object target;
 
     // Constructors
     public ScrollListener(AppBarLayout layout) {
         kind = 0;
-        target = null;
+        target = layout;
     }
 
     /**
