@@ -83,7 +83,7 @@ public final class TextPreviewClickListener implements View.OnClickListener {
 							srcSpeakIcon.setVisibility(8);
 						}
 					} catch (Exception e) {
-						String loggableString = e.getMessage();
+						String loggableString = String.valueOf(e);
 						Intrinsics.checkNotNull(loggableString);
 						Log.e("speakSrc", loggableString);
 					}
