@@ -56,9 +56,8 @@ class TranslationClickListener(private val activity: TranslationActivity, privat
             }
             2 -> {
 
-                // Returns early only when there is text and its language has no TTS support; with
-                // null text the check is skipped and the length read below throws.
-                if (a.srcTextData.value != null && !isTtsSupported(
+                // Returns early when there is no text, or when its language has no TTS support.
+                if (a.srcTextData.value == null || !isTtsSupported(
                         a,
                         a.srcLangData.value!!
                     )
@@ -89,8 +88,8 @@ class TranslationClickListener(private val activity: TranslationActivity, privat
                 )
             }
             3 -> {
-                // Returns early only when there is text whose target language has no TTS support.
-                if (a.destTextData.value != null && !isTtsSupported(
+                // Returns early when there is no text or its target language has no TTS support.
+                if (a.destTextData.value == null || !isTtsSupported(
                         a,
                         a.desLangData.value!!
                     )
