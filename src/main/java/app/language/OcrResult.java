@@ -66,12 +66,12 @@ public final class OcrResult {
                                     ));
 
                             // Logs each symbol to standard output; this reads "confidence" as a
-                            // float, so a symbol without that field can fail here even though the
-                            // value is not stored.
+                            // float, and a symbol without that field is logged with 0; the value
+                            // is not stored.
                             System.out.format(
                                     "Symbol text: %s (confidence: %f) (bounding box: %s)%n",
                                     symbol.getAsJsonObject().get("text").getAsString(),
-                                    symbol.getAsJsonObject().get("confidence").getAsFloat(),
+                                    symbol.getAsJsonObject().has("confidence") ? symbol.getAsJsonObject().get("confidence").getAsFloat() : 0f,
                                     symbol.getAsJsonObject().get("boundingBox")
                             );
                         }
@@ -130,7 +130,7 @@ public final class OcrResult {
     /**
      * Builds the box from vertex 0 as left/top and vertex 2 as right/bottom, which assumes at
      * least three vertices ordered around the box with the opposite corner at index 2. Missing "x"
-     * or "y" fields, or fewer vertices, make this throw.
+     * or "y" fields count as 0; fewer vertices make this throw.
      */
     public final Rect parseBoundingBox(JsonElement element) {
         // Debug output of the first vertex, printed before the box is built.
@@ -140,11 +140,16 @@ public final class OcrResult {
                 element.getAsJsonObject().get("boundingBox").getAsJsonObject().get("vertices").getAsJsonArray().get(0).getAsJsonObject().get("y")
         );
         return new Rect(
-                element.getAsJsonObject().get("boundingBox").getAsJsonObject().get("vertices").getAsJsonArray().get(0).getAsJsonObject().get("x").getAsInt(),
-                element.getAsJsonObject().get("boundingBox").getAsJsonObject().get("vertices").getAsJsonArray().get(0).getAsJsonObject().get("y").getAsInt(),
-                element.getAsJsonObject().get("boundingBox").getAsJsonObject().get("vertices").getAsJsonArray().get(2).getAsJsonObject().get("x").getAsInt(),
-                element.getAsJsonObject().get("boundingBox").getAsJsonObject().get("vertices").getAsJsonArray().get(2).getAsJsonObject().get("y").getAsInt()
+                coord(element.getAsJsonObject().get("boundingBox").getAsJsonObject().get("vertices").getAsJsonArray().get(0), "x"),
+                coord(element.getAsJsonObject().get("boundingBox").getAsJsonObject().get("vertices").getAsJsonArray().get(0), "y"),
+                coord(element.getAsJsonObject().get("boundingBox").getAsJsonObject().get("vertices").getAsJsonArray().get(2), "x"),
+                coord(element.getAsJsonObject().get("boundingBox").getAsJsonObject().get("vertices").getAsJsonArray().get(2), "y")
         );
+    }
+
+    private static int coord(JsonElement vertex, String name) {
+        JsonElement value = vertex.getAsJsonObject().get(name);
+        return value == null || value.isJsonNull() ? 0 : value.getAsInt();
     }
     /**
      * Common base for all levels; the corners and language arguments are accepted but not stored.
