@@ -169,7 +169,7 @@ public class Helpers {
         }
 
         // Results keep their original keys, so the output can have gaps.
-        accumulator.set(key, result);
+        accumulator.set(key, keepValue != null ? arrayItem : result);
       }
 
     }
