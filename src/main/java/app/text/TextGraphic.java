@@ -180,6 +180,9 @@ public final class TextGraphic extends Graphic {
             int height = (int) rectF.height();
             // Shrink the text size until the wrapped lines fit the box height
             int textSize = (int) Math.sqrt((double) width * height / text.length() * 2);
+            // No breaks from an earlier text: a box too small for any size fails below and gets
+            // the label instead.
+            this.lineBreaks = null;
             while (true) {
                 if (textSize > 0) {
                     this.lineBreaks = new ArrayList();
