@@ -24,8 +24,8 @@ import tesseract.Tesseract;
  * Vision request (image.content: the picture in base64) and answers as Cloud Vision's text
  * detection does, [{fullTextAnnotation: {text, pages: [{blocks: [{paragraphs: [{words: [{symbols:
  * [...]}]}]}]}]}}] with each part's boundingBox, from what tesseract reads in the picture (one
- * paragraph per line; a word's box is shared out evenly among its letters). Other functions fail:
- * there is no server for them.
+ * paragraph per line; a word's box is shared out evenly among its letters), and as [{}] when it
+ * reads nothing. Other functions fail: there is no server for them.
  */
 public class HttpsCallableReference {
     private static final Executor WORKER = Executors.newSingleThreadExecutor();
@@ -43,8 +43,9 @@ public class HttpsCallableReference {
             JsonObject request = new JsonParser().parse(data.toString()).getAsJsonObject();
             byte[] picture = Base64.decode(request.getAsJsonObject("image").get("content").getAsString(), Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(picture, 0, picture.length);
-            return new HttpsCallableResult(Collections.singletonList(Collections.singletonMap("fullTextAnnotation",
-                    annotation(Tesseract.words(bitmap, "eng")))));
+            List<String[]> words = Tesseract.words(bitmap, "eng");
+            return new HttpsCallableResult(Collections.singletonList(words.isEmpty() ? new LinkedHashMap<>()
+                    : Collections.singletonMap("fullTextAnnotation", annotation(words))));
         });
     }
 

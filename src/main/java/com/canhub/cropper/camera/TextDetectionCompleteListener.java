@@ -37,7 +37,7 @@ public class TextDetectionCompleteListener implements OnCompleteListener<JsonEle
         }
         try {
             // Reads fullTextAnnotation from the first element of the response; a missing or
-            // malformed field throws, and the catch below only prints it.
+            // malformed field throws and is handled like a failed request in the catch below.
             JsonObject annotation = task.getResult().getAsJsonArray().get(0).getAsJsonObject().get("fullTextAnnotation").getAsJsonObject();
             ImagePreviewActivity.setRecognizedText(this.holder.activity, annotation.get("text").getAsString());
             // An empty text still builds and shows the result after the message.
@@ -52,6 +52,9 @@ public class TextDetectionCompleteListener implements OnCompleteListener<JsonEle
             Log.e("FadeMove", "TaskOnComplete: " + annotation.toString());
         } catch (Exception e) {
             e.printStackTrace();
+            if (ImagePreviewActivity.getRecognizedText(this.holder.activity).equals("")) {
+                LanguageNames.showToast(this.holder.activity, ImagePreviewActivity.getTextNotFoundMsg());
+            }
         }
     }
 }

@@ -139,7 +139,7 @@ public class CameraTest {
     }
 
     @Test
-    public void importedPictureWithoutTextShowsTextNotFound() throws Exception {
+    public void aPictureWithoutTextShowsTextNotFound() throws Exception {
         File blank = picture();
         CaptureActivity camera = cameraWithPermission();
 
@@ -153,6 +153,19 @@ public class CameraTest {
         assertEquals("No English text found", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(preview, R.id.recognizedText));
         assertEquals("", text(preview, R.id.translatedText));
+
+        // for an auto source the cloud recognition finds none either
+        ShadowToast.reset();
+        shadowOf(camera).clearNextStartedActivities();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("VIEW_IMAGE_SRC_LANGUAGE", "auto").apply();
+        System.setProperty("camera.frame", blank.getPath());
+        CaptureActivity again = cameraWithPermission();
+        again.capture.performClick();
+        ImagePreviewActivity cloud = preview(again);
+        StartApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("No text found", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(cloud, R.id.translatedText));
     }
 
     @Test
