@@ -428,8 +428,8 @@ class TranslationActivity : AppCompatActivity(), AOAListener {
                 srcTextData.value
             ).enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                    // The last-request values are recorded before parsing, so a response that
-                    // fails to parse still blocks the same request from being sent again.
+                    // The last-request values are recorded before parsing; a response that fails
+                    // to parse clears them so the same request can be sent again.
                     lastSrcLang = srcLangData.value!!
                     lastDesLang = desLangData.value!!
                     lastSrcText = srcTextData.value!!
@@ -467,10 +467,11 @@ class TranslationActivity : AppCompatActivity(), AOAListener {
                             }
                         }
                     } catch (e: Exception) {
-                        // A JSON error ends parsing early, and whatever has been joined so far is
-                        // still shown as the result; this line itself throws if the exception has
-                        // no message.
-                        Log.e("eror", e.message!!)
+                        // A JSON error ends parsing early; nothing is shown or saved to history.
+                        Log.e("eror", e.message.toString())
+                        lastSrcText = ""
+                        showToast(this@TranslationActivity, getString(R.string.SOMETHING_WENT_WRONG_MSG))
+                        return
                     }
                     destTextData.value = translated
                     Log.e("TAG", "onResponse333 Translated: " + destTextData.value)

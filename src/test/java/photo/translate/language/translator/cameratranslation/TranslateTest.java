@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -129,8 +133,15 @@ public class TranslateTest {
     }
 
     @Test
-    public void aFailedRequestShowsItsMessage() throws Exception {
-        server.stop();
+    public void anErrorAnswerOrAFailedRequestShowsItsMessageAndSavesNothing() throws Exception {
+        // a busy server answers every request with 503 and no body
+        HttpServer busy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        busy.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        busy.start();
+        System.setProperty("translate.base.url", "http://" + busy.getAddress().getHostString() + ":" + busy.getAddress().getPort() + "/");
         Intent intent = new Intent().putExtra("srcLangKey", "en").putExtra("desLangKey", "fr").putExtra("srctextKey", "");
         TranslationActivity screen = Robolectric.buildActivity(TranslationActivity.class, intent).setup().get();
         ((EditText) screen.findViewById(R.id.srcText)).setText("Hello");
@@ -138,6 +149,15 @@ public class TranslateTest {
         StartApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(screen.getString(R.string.SOMETHING_WENT_WRONG_MSG), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, screen.findViewById(R.id.destinationLayout).getVisibility());
+
+        // the same request may go out again; with the server gone it fails
+        ShadowToast.reset();
+        busy.stop(0);
+        screen.findViewById(R.id.srcTranslate).performClick();
+        StartApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(screen.getString(R.string.SOMETHING_WENT_WRONG_MSG), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, screen.findViewById(R.id.destinationLayout).getVisibility());
+        assertEquals(List.of(), rows());
     }
 
     @Test
