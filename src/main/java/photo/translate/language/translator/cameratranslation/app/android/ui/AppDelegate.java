@@ -245,10 +245,11 @@ public final class AppDelegate extends Application {
             activateTask = fetchTask.onSuccessTaskWith(remoteConfig.executor, activate);
         }
 
-        // activateTask is null when Remote Config was not available, so this check throws and the
-        // rest of onCreate does not run.
-        Checks.checkNotNull(activateTask);
-        activateTask.addOnCompleteListener(new ConfigCallbacks(10));
+        // activateTask is null when Remote Config was not available, so the listener is then
+        // skipped and the rest of onCreate still runs.
+        if (activateTask != null) {
+            activateTask.addOnCompleteListener(new ConfigCallbacks(10));
+        }
 
         SharedPreferences showCount = PreferenceManager.getDefaultSharedPreferences(this);
         Checks.checkExpressionNotNull(showCount, "getDefaultSharedPreferences(...)");
