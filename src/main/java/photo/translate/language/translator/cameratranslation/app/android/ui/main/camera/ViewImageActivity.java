@@ -555,7 +555,7 @@ public final class ViewImageActivity extends BaseActivity implements AOAListener
             } else {
                 // Without a shared uri, the "uri", "srcLang" and "desLang" extras are required: a
                 // missing language extra fails the null check and drops to the catch, skipping
-                // refreshLanguages. The extras are then overwritten by the saved preferences.
+                // refreshLanguages. The extras are then kept as the languages.
                 this.imageUri = Uri.parse(extras);
                 String srcLang = getIntent().getStringExtra("srcLang");
                 NullChecks.checkNotNull(srcLang);
@@ -567,11 +567,11 @@ public final class ViewImageActivity extends BaseActivity implements AOAListener
                 String srcKey = getString(R.string.DEFAULT_SRC_LANGUAGE);
                 String defaultSrc = preference2.getString(srcKey, "en");
                 Objects.requireNonNull(defaultSrc);
-                this.srcLang = String.valueOf(preference2.getString("VIEW_IMAGE_SRC_LANGUAGE", defaultSrc));
+                this.srcLang = srcLang;
                 String desKey = getString(R.string.DEFAULT_DES_LANGUAGE);
                 String defaultDes = preference2.getString(desKey, "es");
                 Objects.requireNonNull(defaultDes);
-                String str = String.valueOf(preference2.getString("VIEW_IMAGE_DES_LANGUAGE", defaultDes));
+                String str = desLang;
                 if (NullChecks.areEqual(str, "zh_tw")) {
                     str = "zh_cn";
                 }
