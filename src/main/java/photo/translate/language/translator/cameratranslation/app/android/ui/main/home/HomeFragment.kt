@@ -99,8 +99,8 @@ class HomeFragment : BaseFragment<FrHomeBinding>() {
     }
 
     /**
-     * The chosen languages are persisted here so the next onResume, the swap button and the voice
-     * button all read the same pair back from preferences.
+     * The chosen languages are persisted here so the next onResume reads the same pair back from
+     * preferences.
      */
     override fun onPause() {
         activity?.let { hostActivity ->
@@ -186,13 +186,13 @@ class HomeFragment : BaseFragment<FrHomeBinding>() {
                 val sharedPreferences =
                     PreferenceManager.getDefaultSharedPreferences(requireActivity())
 
-                // The swap reads the persisted pair, not the view model. It therefore depends on
-                // onPause having stored the current values.
-                var srcLanguage = sharedPreferences.getString(
+                // The swap reads the view model first and falls back to the persisted pair when no
+                // value is set yet.
+                var srcLanguage = homeViewModel.srcLanguage.value ?: sharedPreferences.getString(
                     "HOME_SRC_LANGUAGE",
                     sharedPreferences.getString(getString(R.string.DEFAULT_SRC_LANGUAGE), "en")!!
                 )!!
-                var desLanguage = sharedPreferences.getString(
+                var desLanguage = homeViewModel.desLanguage.value ?: sharedPreferences.getString(
                     "HOME_DES_LANGUAGE",
                     sharedPreferences.getString(getString(R.string.DEFAULT_DES_LANGUAGE), "es")!!
                 )!!
@@ -265,7 +265,7 @@ class HomeFragment : BaseFragment<FrHomeBinding>() {
             try {
                 val sharedPreferences =
                     PreferenceManager.getDefaultSharedPreferences(requireActivity())
-                var source = sharedPreferences.getString(
+                var source = homeViewModel.srcLanguage.value ?: sharedPreferences.getString(
                     "HOME_SRC_LANGUAGE",
                     sharedPreferences.getString(getString(R.string.DEFAULT_SRC_LANGUAGE), "en")!!
                 )!!
