@@ -17,7 +17,7 @@ data class PdfFile(var name: String, var path: String, var createdDate : Long?, 
     }
 
     override fun hashCode(): Int {
-        return (((31 * this.name.hashCode()) + this.path.hashCode()) * 31 + (createdDate?.hashCode() ?: 0)) * 31 + (size?.hashCode() ?: 0)
+        return this.name.hashCode()
 
     }
 
