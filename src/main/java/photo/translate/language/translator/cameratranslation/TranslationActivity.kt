@@ -702,7 +702,7 @@ class TranslationActivity : AppCompatActivity(), AOAListener {
                 speakbtn.visibility = View.GONE
             }
         } catch (e: Exception) {
-            Log.e("speakSrc", e.message!!)
+            Log.e("speakSrc", e.message.toString())
         }
     }
 

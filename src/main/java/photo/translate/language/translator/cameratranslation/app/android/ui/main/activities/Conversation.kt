@@ -157,7 +157,7 @@ class Conversation : BaseActivity(), AOAListener {
                 speech?.speak(s, TextToSpeech.QUEUE_FLUSH, speakParam)
             }
         } catch (ex: Exception) {
-            Log.e("speakSrc", ex.message!!)
+            Log.e("speakSrc", ex.message.toString())
         }
     }
 
