@@ -148,10 +148,11 @@ public final class AppDelegate extends Application {
             // task.
             firebaseRemoteConfig.setDefaultsAsync(hashMap);
         }
-        // Throws here when getInstance() failed, so the app cannot run without remote config.
-        Intrinsics.checkNotNull(firebaseRemoteConfig);
-        // Fetches remote config using the stored minimum fetch interval
-        firebaseRemoteConfig.fetchAndActivate();
+        // Fetches remote config using the stored minimum fetch interval; skipped when
+        // getInstance() failed, so the ad setup below still runs.
+        if (firebaseRemoteConfig != null) {
+            firebaseRemoteConfig.fetchAndActivate();
+        }
         // SDK and app-open ad setup failures are only printed, so they never stop application
         // startup.
         try {
