@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import photo.translate.language.translator.cameratranslation.R;
 
-/** J10: the other version's language chooser lists the current language first, English second; a tap selects a row. */
+/** The other version's language chooser lists the current language first, English second; a tap selects a row. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseLanguageBaseTest {
     @Test

@@ -42,7 +42,7 @@ import photo.translate.language.translator.cameratranslation.R;
 import translate.TranslationServer;
 
 /**
- * J7: the camera screen takes (or imports) a picture; the preview recognises its text (tesseract,
+ * The camera screen takes (or imports) a picture; the preview recognises its text (tesseract,
  * through the ML Kit stand-in), boxes it over the picture and translates it.
  */
 @RunWith(RobolectricTestRunner.class)

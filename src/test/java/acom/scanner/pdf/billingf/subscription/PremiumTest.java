@@ -22,7 +22,7 @@ import java.time.Duration;
 
 import photo.translate.language.translator.cameratranslation.R;
 
-/** J10: the other version's paywalls show the plans; a buy tap reaches billing, which answers unpaid. */
+/** The other version's paywalls show the plans; a buy tap reaches billing, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     @Test

@@ -33,7 +33,7 @@ import java.util.Arrays;
 import host.StartApp;
 import translate.TranslationServer;
 
-/** J4: speech in one pane is translated into the other pane's language, shown there and spoken. */
+/** Speech in one pane is translated into the other pane's language, shown there and spoken. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationTest {
     private TranslationServer server;

@@ -33,7 +33,7 @@ import host.StartApp;
 import photo.translate.language.translator.cameratranslation.subscriptions.SubscriptionAutoDetectActivity;
 import photo.translate.language.translator.cameratranslation.subscriptions.SubscriptionSplashActivity;
 
-/** J6: the paywalls; billing reaches no store here, so only a test's own call can report a purchase. */
+/** The paywalls; billing reaches no store here, so only a test's own call can report a purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
     @Before

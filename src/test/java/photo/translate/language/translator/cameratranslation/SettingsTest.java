@@ -32,7 +32,7 @@ import history.HistoryViewModel;
 import host.StartApp;
 import photo.translate.language.translator.cameratranslation.subscriptions.SubscriptionAutoDetectActivity;
 
-/** J5: the settings rows start their screens and intents, the rating sheet and the clear-history sheet. */
+/** The settings rows start their screens and intents, the rating sheet and the clear-history sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Before

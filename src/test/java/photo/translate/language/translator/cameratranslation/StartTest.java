@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import host.StartApp;
 
-/** J1: the application starts, the splash picks the default pair from the device locale and hands over to the home. */
+/** The application starts, the splash picks the default pair from the device locale and hands over to the home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private MainActivity startApp() {

@@ -39,7 +39,7 @@ import history.History;
 import host.StartApp;
 import translate.TranslationServer;
 
-/** J2 and J3: the home, the language picker, the translation screen and the history. */
+/** The home, the language picker, the translation screen and the history. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslateTest {
     private TranslationServer server;

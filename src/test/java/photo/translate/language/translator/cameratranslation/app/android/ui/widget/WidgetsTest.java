@@ -42,7 +42,7 @@ import photo.translate.language.translator.cameratranslation.R;
 import photo.translate.language.translator.cameratranslation.Room.AppDatabase;
 import photo.translate.language.translator.cameratranslation.SplashActivity;
 
-/** J9: each widget, added to the host (Robolectric's AppWidgetManager), draws its views and a tap opens its screen. */
+/** Each widget, added to the host (Robolectric's AppWidgetManager), draws its views and a tap opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
     private final Application app = RuntimeEnvironment.getApplication();

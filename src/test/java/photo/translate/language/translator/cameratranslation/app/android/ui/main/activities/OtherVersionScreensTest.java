@@ -36,7 +36,7 @@ import photo.translate.language.translator.cameratranslation.MainActivity;
 import photo.translate.language.translator.cameratranslation.R;
 import photo.translate.language.translator.cameratranslation.TranslationActivity;
 
-/** J10: the other version's typing, AI loading and interstitial holder screens, each started by intent. */
+/** The other version's typing, AI loading and interstitial holder screens, each started by intent. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherVersionScreensTest {
     @Before
