@@ -64,7 +64,7 @@ public final class ConversationClickListener implements View.OnClickListener {
             //-------------------------------------------------
             case 0:
 
-                Conversation.onCreate$lambda$1$lambda$0(
+                Conversation.onBackClick(
                         conversation,
                         view
                 );

@@ -184,7 +184,7 @@ public final class Conversation extends AppCompatActivity implements AOAListener
      * Back is handled by the superclass and then finish() is called as well, so the activity
      * closes even if the superclass only pops a fragment.
      */
-    public static void onCreate$lambda$1$lambda$0(Conversation conversation, View it) {
+    public static void onBackClick(Conversation conversation, View it) {
         conversation.super$onBackPressed();
         conversation.finish();
     }

@@ -21,49 +21,49 @@ import timber.log.Timber;
  */
 @DebugMetadata(c = "photo.translate.language.translator.cameratranslation.Conversation$CallAPI$1", f = "Conversation.kt", l = {}, m = "invokeSuspend")
 public final class TranslateCallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MutableLiveData<String> val$srcLang;
-    public final MutableLiveData<String> val$desLang;
-    public final String val$text;
-    public final Conversation val$conversation;
-    public final MutableLiveData<String> val$destext;
+    public final MutableLiveData<String> srcLang;
+    public final MutableLiveData<String> desLang;
+    public final String text;
+    public final Conversation conversation;
+    public final MutableLiveData<String> destText;
 
-    public TranslateCallCoroutine(MutableLiveData<String> src, MutableLiveData<String> des, String msg, Conversation convo, MutableLiveData<String> destextView, Continuation<? super TranslateCallCoroutine> continuation) {
+    public TranslateCallCoroutine(MutableLiveData<String> srcLang, MutableLiveData<String> desLang, String text, Conversation conversation, MutableLiveData<String> destText, Continuation<? super TranslateCallCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.val$srcLang = src;
-        this.val$desLang = des;
-        this.val$text = msg;
-        this.val$conversation = convo;
-        this.val$destext = destextView;
+        this.srcLang = srcLang;
+        this.desLang = desLang;
+        this.text = text;
+        this.conversation = conversation;
+        this.destText = destText;
     }
 
     @Override
-    public final Continuation<Unit> create(Object object0, Continuation<?> continuation0) {
-        return (Continuation<Unit>) (Continuation) new TranslateCallCoroutine(this.val$srcLang, this.val$desLang, this.val$text, this.val$conversation, this.val$destext, (Continuation) continuation0);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new TranslateCallCoroutine(this.srcLang, this.desLang, this.text, this.conversation, this.destText, (Continuation) completion);
     }
 
     @Override
-    public Object invoke(Object object0, Object object1) {
-        return ((TranslateCallCoroutine) (Continuation) this.create(object0, (Continuation) object1)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object value, Object completion) {
+        return ((TranslateCallCoroutine) (Continuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object object0) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in from the previous step before any work is done.
-        ResultKt.throwOnFailure(object0);
+        ResultKt.throwOnFailure(result);
         Timber.d("response2");
         TranslateApi translateApi = ApiFactory.createApi();
-        String lang1 = this.val$srcLang.getValue();
+        String srcCode = this.srcLang.getValue();
         // Stored values are language names and are mapped to API codes; a null language is sent to
         // the API as null.
-        if (lang1 != null) {
-            lang1 = LanguageNames.getLanguageTag(this.val$conversation, lang1);
+        if (srcCode != null) {
+            srcCode = LanguageNames.getLanguageTag(this.conversation, srcCode);
         }
-        String lang2 = this.val$desLang.getValue();
-        if (lang2 != null) {
-            lang2 = LanguageNames.getLanguageTag(this.val$conversation, lang2);
+        String desCode = this.desLang.getValue();
+        if (desCode != null) {
+            desCode = LanguageNames.getLanguageTag(this.conversation, desCode);
         }
         // Asynchronous enqueue; this returns at once, before any response arrives.
-        translateApi.translate(lang1, lang2, this.val$text).enqueue(new TranslateCallback(this.val$destext, this.val$conversation));
+        translateApi.translate(srcCode, desCode, this.text).enqueue(new TranslateCallback(this.destText, this.conversation));
         return Unit.INSTANCE;
     }
 }

@@ -17,13 +17,13 @@ import retrofit2.Response;
  * nothing is posted.
  */
 public final class TranslateCallback implements Callback<Object> {
-    public final MutableLiveData<String> val$destext;
+    public final MutableLiveData<String> destText;
 
-    public final Conversation val$conversation;
+    public final Conversation conversation;
 
     public TranslateCallback(MutableLiveData<String> destext, Conversation conversation) {
-        this.val$destext = destext;
-        this.val$conversation = conversation;
+        this.destText = destext;
+        this.conversation = conversation;
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class TranslateCallback implements Callback<Object> {
         }
         // Always posted, so observers also receive an empty string when parsing failed
         // immediately.
-        this.val$destext.setValue(text);
+        this.destText.setValue(text);
     }
 }
