@@ -14,12 +14,12 @@ public class History implements Serializable {
     public String srcText;
     public Long timestamp;
 
-    public History(String str, String str2, String str3, String str4, long j) {
-        this.srcLanguage = str;
-        this.desLanguage = str2;
-        this.srcText = str3;
-        this.desText = str4;
-        this.timestamp = Long.valueOf(j);
+    public History(String srcLanguage, String desLanguage, String srcText, String desText, long timestamp) {
+        this.srcLanguage = srcLanguage;
+        this.desLanguage = desLanguage;
+        this.srcText = srcText;
+        this.desText = desText;
+        this.timestamp = Long.valueOf(timestamp);
     }
 
     public long getTimestamp() {

@@ -41,32 +41,32 @@ public final class HistoryDaoImpl implements HistoryDao {
         @Override
         public void bind(SupportSQLiteStatement statement, History history) {
             // An id of 0 is bound as is; nullif in the SQL turns it into NULL.
-            statement.bindLong(1, (long) history.id);
-            String str = history.srcLanguage;
+            statement.bindLong(1, history.id);
+            String srcLanguage = history.srcLanguage;
             // Null strings take the separate branch; indices 2 to 5 follow the column list in the
             // INSERT.
-            if (str == null) {
+            if (srcLanguage == null) {
                 statement.bindNull(2);
             } else {
-                statement.bindString(2, str);
+                statement.bindString(2, srcLanguage);
             }
-            String str2 = history.desLanguage;
-            if (str2 == null) {
+            String desLanguage = history.desLanguage;
+            if (desLanguage == null) {
                 statement.bindNull(3);
             } else {
-                statement.bindString(3, str2);
+                statement.bindString(3, desLanguage);
             }
-            String str3 = history.srcText;
-            if (str3 == null) {
+            String srcText = history.srcText;
+            if (srcText == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindString(4, str3);
+                statement.bindString(4, srcText);
             }
-            String str4 = history.desText;
-            if (str4 == null) {
+            String desText = history.desText;
+            if (desText == null) {
                 statement.bindNull(5);
             } else {
-                statement.bindString(5, str4);
+                statement.bindString(5, desText);
             }
             // getTimestamp unboxes, so a null timestamp field throws here, before the row is
             // written.
@@ -127,7 +127,7 @@ public final class HistoryDaoImpl implements HistoryDao {
             SharedSQLiteStatement adapter = this.deleteAdapter;
             SupportSQLiteStatement statement = adapter.acquire();
             try {
-                statement.bindLong(1, (long) history.id);
+                statement.bindLong(1, history.id);
                 statement.executeUpdateDelete();
             } finally {
                 adapter.release(statement);
