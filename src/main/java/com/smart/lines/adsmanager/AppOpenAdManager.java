@@ -36,7 +36,7 @@ import adcallbacks.ShowCompleteListener;
 public final class AppOpenAdManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public String adUnitId;
-    public final String fallbackAdUnitId;
+    public final String remoteConfigKey;
     public AppOpenAd appOpenAd = null;
     public boolean isLoadingAd = false;
     /**
@@ -48,9 +48,9 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public Activity currentActivity;
     public final String logTag = "AppOpenManagerProj";
 
-    public AppOpenAdManager(Context context, String str, String str2) {
-        this.adUnitId = str;
-        this.fallbackAdUnitId = str2;
+    public AppOpenAdManager(Context context, String adUnitId, String remoteConfigKey) {
+        this.adUnitId = adUnitId;
+        this.remoteConfigKey = remoteConfigKey;
         ((Application) context).registerActivityLifecycleCallbacks(this);
         // The process lifecycle sends ON_START only when the whole app comes to the foreground,
         // not on every activity change.
@@ -161,9 +161,8 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             return;
         }
 
-        String str = this.fallbackAdUnitId;
-        if (str != null) {
-            if (!ADUnitTypeKt.isEnabledRemotely(str)) {
+        if (this.remoteConfigKey != null) {
+            if (!ADUnitTypeKt.isEnabledRemotely(this.remoteConfigKey)) {
                 return;
             }
         }
@@ -178,11 +177,9 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         AdRequest request = new AdRequest.Builder().build();
 
         try {
-            String str2 = this.adUnitId;
-
             // The flag is cleared in both callbacks. If load throws, it stays set and later calls
             // return early.
-            AppOpenAd.load(context, str2, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenAd.AppOpenAdLoadCallback() {
+            AppOpenAd.load(context, this.adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     AppOpenAdManager appOpenAdManager = AppOpenAdManager.this;
