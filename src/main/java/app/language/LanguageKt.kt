@@ -10,22 +10,22 @@ fun languageCodes(): Array<String> {
 }
 
 // Unknown codes and parse failures fall back to ES.
-fun parseLanguage(str: String): Language {
+fun parseLanguage(code: String): Language {
   return try {
-    Log.i("Language Enum", "getObject: $str")
+    Log.i("Language Enum", "getObject: $code")
     // Hyphenated Chinese codes are mapped by hand because enum names use underscores, so "zh-cn"
     // could never match below.
-    if (str.equals("ZH-CN", true)) {
+    if (code.equals("ZH-CN", true)) {
       Language.valueOf("ZH_CN")
-    } else if (str.equals("ZH-TW", true)) {
+    } else if (code.equals("ZH-TW", true)) {
       Language.valueOf("ZH_TW")
     } else {
       // Accepts a code that matches an enum name in either case; anything else becomes ES instead
       // of throwing.
-      if (!(languageCodes().contains(str.lowercase(Locale.getDefault())) || Language.values().map { it.name }.toTypedArray()
-          .contains(str.uppercase(Locale.getDefault())))) {
+      if (!(languageCodes().contains(code.lowercase(Locale.getDefault())) || Language.values().map { it.name }.toTypedArray()
+          .contains(code.uppercase(Locale.getDefault())))) {
         Language.valueOf("ES")
-      } else Language.valueOf(str.uppercase())
+      } else Language.valueOf(code.uppercase())
     }
 
   } catch (e: Throwable) {

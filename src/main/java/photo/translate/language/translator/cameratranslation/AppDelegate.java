@@ -97,16 +97,16 @@ public final class AppDelegate extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        Object obj;
+        Object instance;
         try {
-            obj = FirebaseRemoteConfig.getInstance();
-            Intrinsics.checkExpressionValueIsNotNull(obj, "FirebaseRemoteConfig.getInstance()");
+            instance = FirebaseRemoteConfig.getInstance();
+            Intrinsics.checkExpressionValueIsNotNull(instance, "FirebaseRemoteConfig.getInstance()");
         } catch (Throwable th) {
-            obj = ResultKt.createFailure(th);
+            instance = ResultKt.createFailure(th);
         }
         // A failure from getInstance() is reported and turned into null, so the settings and
         // defaults steps below are skipped.
-        FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) (obj instanceof Result.Failure ? null : obj);
+        FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) (instance instanceof Result.Failure ? null : instance);
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         Intrinsics.checkNotNullParameter(settingsBuilder, "$this$remoteConfigSettings");
         // One hour between fetches; a fetch inside that window is served from the cached values.
