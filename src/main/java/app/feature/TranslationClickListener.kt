@@ -35,31 +35,29 @@ class TranslationClickListener(private val activity: TranslationActivity, privat
 
     override fun onClick(v: View?) {
 
-        val a = activity
-
         when (action) {
             0 -> {
                 LanguageSelectionActivity.launch(
-                    a,
-                    a.updateLauncher,
-                    a.srcLangData.value,
-                    a.getString(R.string.from_key)
+                    activity,
+                    activity.updateLauncher,
+                    activity.srcLangData.value,
+                    activity.getString(R.string.from_key)
                 )
             }
             1 -> {
                 LanguageSelectionActivity.launch(
-                    a,
-                    a.refreshLauncher,
-                    a.desLangData.value,
-                    a.getString(R.string.to_key)
+                    activity,
+                    activity.refreshLauncher,
+                    activity.desLangData.value,
+                    activity.getString(R.string.to_key)
                 )
             }
             2 -> {
 
                 // Returns early when there is no text, or when its language has no TTS support.
-                if (a.srcTextData.value == null || !isTtsSupported(
-                        a,
-                        a.srcLangData.value!!
+                if (activity.srcTextData.value == null || !isTtsSupported(
+                        activity,
+                        activity.srcLangData.value!!
                     )
                 ) {
                     return
@@ -67,75 +65,75 @@ class TranslationClickListener(private val activity: TranslationActivity, privat
 
                 // Stops the other side's speech first so the two voices never overlap, then resets
                 // that side's icons to the idle state.
-                a.desSpeech?.stop()
+                activity.desSpeech?.stop()
                 // Long texts are cut before being spoken
-                val text: String? = if (a.srcTextData.value!!.length >= 3550) {
-                    a.srcTextData.value?.slice(0..3500)
+                val text: String? = if (activity.srcTextData.value!!.length >= 3550) {
+                    activity.srcTextData.value?.slice(0..3500)
                 } else {
-                    a.srcTextData.value
+                    activity.srcTextData.value
                 }
 
-                a.findViewById<LinearLayout?>(R.id.desStopIcon)?.visibility = View.GONE
-                a.findViewById<LinearLayout?>(R.id.desSpeakIcon)?.visibility = View.VISIBLE
+                activity.findViewById<LinearLayout?>(R.id.desStopIcon)?.visibility = View.GONE
+                activity.findViewById<LinearLayout?>(R.id.desSpeakIcon)?.visibility = View.VISIBLE
 
-                a.speakText(
-                    a.srcSpeech,
+                activity.speakText(
+                    activity.srcSpeech,
                     text,
-                    a.findViewById(R.id.progressBarSrc),
-                    a.findViewById(R.id.srcStopIcon),
-                    a.findViewById(R.id.srcSpeakIcon),
+                    activity.findViewById(R.id.progressBarSrc),
+                    activity.findViewById(R.id.srcStopIcon),
+                    activity.findViewById(R.id.srcSpeakIcon),
                     "CONVERSATION_DES_SPEAK_UTTERANCE"
                 )
             }
             3 -> {
                 // Returns early when there is no text or its target language has no TTS support.
-                if (a.destTextData.value == null || !isTtsSupported(
-                        a,
-                        a.desLangData.value!!
+                if (activity.destTextData.value == null || !isTtsSupported(
+                        activity,
+                        activity.desLangData.value!!
                     )
                 ) {
                     return
                 }
 
                 // Stops source speech so only the destination voice plays.
-                a.srcSpeech?.stop()
+                activity.srcSpeech?.stop()
                 // Long texts are cut before being spoken
-                val text: String? = if (a.destTextData.value!!.length >= 3550) {
-                    a.destTextData.value?.slice(0..3500)
+                val text: String? = if (activity.destTextData.value!!.length >= 3550) {
+                    activity.destTextData.value?.slice(0..3500)
                 } else {
-                    a.destTextData.value
+                    activity.destTextData.value
                 }
 
-                a.findViewById<LinearLayout?>(R.id.srcStopIcon)?.visibility = View.GONE
-                a.findViewById<ImageButton?>(R.id.srcSpeakIcon)?.visibility = View.VISIBLE
+                activity.findViewById<LinearLayout?>(R.id.srcStopIcon)?.visibility = View.GONE
+                activity.findViewById<ImageButton?>(R.id.srcSpeakIcon)?.visibility = View.VISIBLE
 
-                a.speakText(
-                    a.desSpeech,
+                activity.speakText(
+                    activity.desSpeech,
                     text,
-                    a.findViewById(R.id.progressBarDes),
-                    a.findViewById(R.id.desStopIcon),
-                    a.findViewById(R.id.desSpeakIcon),
+                    activity.findViewById(R.id.progressBarDes),
+                    activity.findViewById(R.id.desStopIcon),
+                    activity.findViewById(R.id.desSpeakIcon),
                     "CONVERSATION_DES_SPEAK_UTTERANCE"
                 )
             }
             4 -> {
-                a.srcSpeech?.stop()
-                a.findViewById<LinearLayout>(R.id.srcStopIcon).visibility = View.GONE
-                a.findViewById<ImageButton>(R.id.srcSpeakIcon).visibility = View.VISIBLE
+                activity.srcSpeech?.stop()
+                activity.findViewById<LinearLayout>(R.id.srcStopIcon).visibility = View.GONE
+                activity.findViewById<ImageButton>(R.id.srcSpeakIcon).visibility = View.VISIBLE
             }
             5 -> {
-                a.desSpeech?.stop()
-                a.findViewById<LinearLayout>(R.id.desStopIcon).visibility = View.GONE
-                a.findViewById<LinearLayout>(R.id.desSpeakIcon).visibility = View.VISIBLE
+                activity.desSpeech?.stop()
+                activity.findViewById<LinearLayout>(R.id.desStopIcon).visibility = View.GONE
+                activity.findViewById<LinearLayout>(R.id.desSpeakIcon).visibility = View.VISIBLE
             }
             // One button with two roles: with source text it translates, with an empty field it
             // starts voice input.
             6 -> {
 
-                val isTextVacant = a.findViewById<EditText>(R.id.srcText).text.toString().isEmpty()
+                val isTextVacant = activity.findViewById<EditText>(R.id.srcText).text.toString().isEmpty()
 
                 if (!isTextVacant) {
-                    val application = a.application as AppDelegate
+                    val application = activity.application as AppDelegate
 
                     // An interstitial is shown only if one is already held by the application;
                     // translation runs either way.
@@ -143,21 +141,21 @@ class TranslationClickListener(private val activity: TranslationActivity, privat
 
                         val comAryPlayAds = application.translateInterAdPair
 
-                        comAryPlayAds?.showAd(a, true)
+                        comAryPlayAds?.showAd(activity, true)
 
                     }
 
                     Timber.d("   request focus   hiding keyboard    tr click ")
 
-                    a.translateInput()
+                    activity.translateInput()
 
                 } else {
 
-                    if (isInternetAvailable(a)) {
+                    if (isInternetAvailable(activity)) {
 
-                        val text = a.getString(R.string.SPEAK_KEY)
-                        var selectedLang = a.srcLangData.value!!
-                        selectedLang = getLanguageTag(a, selectedLang)
+                        val text = activity.getString(R.string.SPEAK_KEY)
+                        var selectedLang = activity.srcLangData.value!!
+                        selectedLang = getLanguageTag(activity, selectedLang)
 
                         val sttIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                         sttIntent.putExtra(
@@ -177,26 +175,26 @@ class TranslationClickListener(private val activity: TranslationActivity, privat
                             // Only a missing recognizer activity offers the install dialog; any
                             // other failure shows a generic toast.
                             if (e is ActivityNotFoundException) {
-                                val dialogBuilder = AlertDialog.Builder(a)
-                                dialogBuilder.setMessage(a.getString(R.string.INSTALL_GOOGLE_APP_MSG))
+                                val dialogBuilder = AlertDialog.Builder(activity)
+                                dialogBuilder.setMessage(activity.getString(R.string.INSTALL_GOOGLE_APP_MSG))
                                     .setPositiveButton(
-                                        a.getString(R.string.INSTALL),
+                                        activity.getString(R.string.INSTALL),
                                         InstallClickListener(e, activity)
                                     )
                                     .setNegativeButton(
-                                        a.getString(R.string.CANCEL),
+                                        activity.getString(R.string.CANCEL),
                                         DialogCancelListener.CANCEL_TRANSLATION
                                     )
                                 val alert = dialogBuilder.create()
                                 alert.show()
                             } else {
-                                showToast(a, a.getString(R.string.SOMETHING_WENT_WRONG_MSG))
+                                showToast(activity, activity.getString(R.string.SOMETHING_WENT_WRONG_MSG))
                             }
                         }
                     } else {
                         showToast(
-                            a,
-                            a.getString(R.string.NOT_CONNECTED_TO_INTERNET_MSG)
+                            activity,
+                            activity.getString(R.string.NOT_CONNECTED_TO_INTERNET_MSG)
                         )
                     }
                 }
@@ -205,97 +203,97 @@ class TranslationClickListener(private val activity: TranslationActivity, privat
 
                 // String templating turns a null value into the text "null", so a null translation
                 // is still non-empty here and gets copied.
-                val text = "${a.destTextData.value}"
+                val text = "${activity.destTextData.value}"
 
                 if (text.isNotEmpty()) {
                     val clipboardManager =
-                        a.applicationContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                        activity.applicationContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clipData =
-                        ClipData.newPlainText(a.getString(R.string.TEXT_COPIED_LABEL), text)
+                        ClipData.newPlainText(activity.getString(R.string.TEXT_COPIED_LABEL), text)
 
                     clipboardManager.setPrimaryClip(clipData)
 
-                    showToast(a, a.getString(R.string.TRANSLATION_COPIED_MSG))
+                    showToast(activity, activity.getString(R.string.TRANSLATION_COPIED_MSG))
                 }
             }
             8 -> {
                 val shareIntent = Intent(Intent.ACTION_SEND)
-                val textToShare = a.destTextData.value
+                val textToShare = activity.destTextData.value
                 shareIntent.type = "text/plain"
-                shareIntent.putExtra(Intent.EXTRA_SUBJECT, a.getString(R.string.TRANSLATOR))
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.TRANSLATOR))
                 shareIntent.putExtra(Intent.EXTRA_TEXT, textToShare)
-                a.startActivity(Intent.createChooser(shareIntent, a.getString(R.string.share_via)))
+                activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.share_via)))
             }
             9 -> {
                 // Both values must be non-null or this throws before the preview opens.
-                val text = a.destTextData.value!!
-                val selectedLang = a.desLangData.value!!
-                val intent = Intent(a, TextPreviewActivity::class.java)
+                val text = activity.destTextData.value!!
+                val selectedLang = activity.desLangData.value!!
+                val intent = Intent(activity, TextPreviewActivity::class.java)
                 intent.putExtra("TEXTkey", text)
                 intent.putExtra("LanguageKey", selectedLang)
-                a.startActivity(intent)
+                activity.startActivity(intent)
             }
             // Clears both texts, counts the clear in preferences and resets speech and icons.
             10 -> {
-                a.findViewById<EditText>(R.id.srcText).setText("")
-                a.srcTextData.value = ""
-                a.destTextData.value = ""
+                activity.findViewById<EditText>(R.id.srcText).setText("")
+                activity.srcTextData.value = ""
+                activity.destTextData.value = ""
 
-                val manager = PreferenceManager.getDefaultSharedPreferences(a)
+                val manager = PreferenceManager.getDefaultSharedPreferences(activity)
 
-                val cnt = manager.getInt(a.getString(R.string.RATING_DIALOGUE_SHOW_COUNT), 0)
+                val cnt = manager.getInt(activity.getString(R.string.RATING_DIALOGUE_SHOW_COUNT), 0)
 
                 // Every clear adds one to the count; on reaching 2 it is reset to 0 and the rating
                 // sheet is shown, so it appears on every second clear.
                 if (cnt >= 0) {
                     val v = cnt + 1
                     manager.edit()
-                        .putInt(a.getString(R.string.RATING_DIALOGUE_SHOW_COUNT), v).apply()
+                        .putInt(activity.getString(R.string.RATING_DIALOGUE_SHOW_COUNT), v).apply()
 
                     if (v >= 2) {
 
-                        PreferenceManager.getDefaultSharedPreferences(a).edit()
+                        PreferenceManager.getDefaultSharedPreferences(activity).edit()
                             .putInt(
-                                a.getString(R.string.RATING_DIALOGUE_SHOW_COUNT),
+                                activity.getString(R.string.RATING_DIALOGUE_SHOW_COUNT),
                                 0
                             ).apply()
 
-                        RateUsBottomSheet().show(a.supportFragmentManager, "RateUsBottomSheet")
+                        RateUsBottomSheet().show(activity.supportFragmentManager, "RateUsBottomSheet")
                     }
                 }
 
 
-                a.desSpeech?.stop()
-                a.srcSpeech?.stop()
+                activity.desSpeech?.stop()
+                activity.srcSpeech?.stop()
 
-                a.findViewById<LinearLayout?>(R.id.srcStopIcon)?.visibility = View.GONE
-                a.findViewById<LinearLayout?>(R.id.desStopIcon)?.visibility = View.GONE
+                activity.findViewById<LinearLayout?>(R.id.srcStopIcon)?.visibility = View.GONE
+                activity.findViewById<LinearLayout?>(R.id.desStopIcon)?.visibility = View.GONE
                 // srcTextData was just set to "", so this hides the destination pane.
-                a.findViewById<ConstraintLayout?>(R.id.destinationLayout)?.visibility =
-                    if (a.srcTextData.value != null && a.srcTextData.value.toString()
+                activity.findViewById<ConstraintLayout?>(R.id.destinationLayout)?.visibility =
+                    if (activity.srcTextData.value != null && activity.srcTextData.value.toString()
                             .isNotEmpty()
                     ) View.VISIBLE else View.GONE
 
-                val isTextVacant = a.findViewById<EditText>(R.id.srcText).text.toString().isEmpty()
+                val isTextVacant = activity.findViewById<EditText>(R.id.srcText).text.toString().isEmpty()
 
                 // An empty field turns the translate button into a mic, matching the voice-input
                 // branch of action 6.
-                a.translateButton?.setImageResource(
+                activity.translateButton?.setImageResource(
                     if (isTextVacant) R.drawable.ic_baseline_mic_24 else R.drawable.ic_arrow_right
                 )
 
-                a.findViewById<ImageButton?>(R.id.srcSpeakIcon)?.visibility =
+                activity.findViewById<ImageButton?>(R.id.srcSpeakIcon)?.visibility =
                     if (isTextVacant) View.INVISIBLE else View.VISIBLE
             }
             // Clears only the translation and stops its speech, leaving the pane visible.
             11 -> {
-                a.desSpeech?.stop()
-                a.findViewById<LinearLayout?>(R.id.desStopIcon)?.visibility = View.GONE
-                a.destTextData.value = ""
-                a.findViewById<ConstraintLayout?>(R.id.destinationLayout)?.visibility = View.VISIBLE
+                activity.desSpeech?.stop()
+                activity.findViewById<LinearLayout?>(R.id.desStopIcon)?.visibility = View.GONE
+                activity.destTextData.value = ""
+                activity.findViewById<ConstraintLayout?>(R.id.destinationLayout)?.visibility = View.VISIBLE
             }
             else -> {
-                val srcLang = a.srcLangData.value
+                val srcLang = activity.srcLangData.value
                 // A source of "auto..." has no fixed language, so the posted runnable is skipped.
                 if (!srcLang!!.startsWith("auto")) {
 
@@ -303,7 +301,7 @@ class TranslationClickListener(private val activity: TranslationActivity, privat
                     // none, so the work runs after the click returns.
                     val handler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
 
-                    handler.post(TranslationTask(a, 2))
+                    handler.post(TranslationTask(activity, 2))
 
                 }
             }
