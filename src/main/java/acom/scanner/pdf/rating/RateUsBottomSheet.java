@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -16,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -98,10 +98,10 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
         this(null);
     }
 
-    public final void setStarImage(@Nullable ImageView imageView, int i) {
-        if (imageView != null) {
+    public final void setStarImage(@Nullable ImageView star, int drawableRes) {
+        if (star != null) {
             FragmentActivity activity = getActivity();
-            imageView.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, i) : null);
+            star.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, drawableRes) : null);
         }
     }
 
@@ -147,14 +147,14 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
                                     if (context != null) {
                                         Context ctx = getContext();
                                         if (ctx != null) {
-                                            String string = ctx.getString(R.string.rating_dialogue_show_count);
-                                            if (string != null) {
+                                            String showCountKey = ctx.getString(R.string.rating_dialogue_show_count);
+                                            if (showCountKey != null) {
                                                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-                                                SharedPreferences.Editor edit = defaultSharedPreferences.edit();
+                                                SharedPreferences.Editor editor = defaultSharedPreferences.edit();
                                                 // Writing -1 under this key marks the user as having
                                                 // rated, so the prompt counter stops triggering.
-                                                edit.putInt(string, -1);
-                                                edit.apply();
+                                                editor.putInt(showCountKey, -1);
+                                                editor.apply();
                                             }
                                         }
                                     }
@@ -164,10 +164,9 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
                                     // Range 1..4 with step 1. Ratings 1 to 4 send feedback by
                                     // email and return.
                                     IntProgression range = new IntRange(1, 4);
-                                    Integer num = this.rating;
-                                    if (num != null) {
-                                        int intValue = num.intValue();
-                                        if (1 <= intValue && intValue <= range.getLast()) {
+                                    if (this.rating != null) {
+                                        int chosenRating = this.rating.intValue();
+                                        if (1 <= chosenRating && chosenRating <= range.getLast()) {
                                             try {
                                                 // The subject carries the rating, for example
                                                 // "<email_subject> 3".
@@ -208,13 +207,12 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
 
                                     }
                                 } else {
-                                    Toast.makeText(getContext(), getString(R.string.rate_us), 0).show();
+                                    Toast.makeText(getContext(), getString(R.string.rate_us), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         } else {
-                            AppCompatButton appCompatButton = this.rateButton;
-                            if (appCompatButton != null) {
-                                appCompatButton.setEnabled(true);
+                            if (this.rateButton != null) {
+                                this.rateButton.setEnabled(true);
                             }
                             // Returning here skips the redraw. The button has still been enabled
                             // above.
@@ -222,10 +220,9 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
                                 return;
                             }
                             this.selectedStar = this.fifthStar;
-                            TextView textView = this.rateButton;
-                            if (textView != null) {
+                            if (this.rateButton != null) {
                                 // Only five stars changes the button text to the Play Store label.
-                                textView.setText(getString(R.string.RATE_US_ON_GOOGLE_PLAY));
+                                this.rateButton.setText(getString(R.string.RATE_US_ON_GOOGLE_PLAY));
                             }
                             this.rating = 5;
                             setStarImage(this.firstStar, R.drawable.ic_rate_start_filled);
@@ -235,17 +232,15 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
                             setStarImage(this.fifthStar, R.drawable.ic_rate_selected_star);
                         }
                     } else {
-                        AppCompatButton appCompatButton2 = this.rateButton;
-                        if (appCompatButton2 != null) {
-                            appCompatButton2.setEnabled(true);
+                        if (this.rateButton != null) {
+                            this.rateButton.setEnabled(true);
                         }
                         if (Objects.equals(this.selectedStar, this.fourthStar)) {
                             return;
                         }
                         this.selectedStar = this.fourthStar;
-                        TextView textView2 = this.rateButton;
-                        if (textView2 != null) {
-                            textView2.setText(getString(R.string.RATE));
+                        if (this.rateButton != null) {
+                            this.rateButton.setText(getString(R.string.RATE));
                         }
                         this.rating = 4;
                         setStarImage(this.firstStar, R.drawable.ic_rate_start_filled);
@@ -255,17 +250,15 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
                         setStarImage(this.fifthStar, R.drawable.ic_rate_star_normal);
                     }
                 } else {
-                    AppCompatButton appCompatButton3 = this.rateButton;
-                    if (appCompatButton3 != null) {
-                        appCompatButton3.setEnabled(true);
+                    if (this.rateButton != null) {
+                        this.rateButton.setEnabled(true);
                     }
                     if (Objects.equals(this.selectedStar, this.thirdStar)) {
                         return;
                     }
                     this.selectedStar = this.thirdStar;
-                    TextView textView3 = this.rateButton;
-                    if (textView3 != null) {
-                        textView3.setText(getString(R.string.RATE));
+                    if (this.rateButton != null) {
+                        this.rateButton.setText(getString(R.string.RATE));
                     }
                     this.rating = 3;
                     setStarImage(this.firstStar, R.drawable.ic_rate_start_filled);
@@ -275,15 +268,13 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
                     setStarImage(this.fifthStar, R.drawable.ic_rate_star_normal);
                 }
             } else {
-                AppCompatButton appCompatButton4 = this.rateButton;
-                if (appCompatButton4 != null) {
-                    appCompatButton4.setEnabled(true);
+                if (this.rateButton != null) {
+                    this.rateButton.setEnabled(true);
                 }
                 if (!Objects.equals(this.selectedStar, this.secondStar)) {
                     this.selectedStar = this.secondStar;
-                    TextView textView4 = this.rateButton;
-                    if (textView4 != null) {
-                        textView4.setText(getString(R.string.RATE));
+                    if (this.rateButton != null) {
+                        this.rateButton.setText(getString(R.string.RATE));
                     }
                     this.rating = 2;
                     setStarImage(this.firstStar, R.drawable.ic_rate_start_filled);
@@ -294,15 +285,13 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
                 }
             }
         } else {
-            AppCompatButton appCompatButton5 = this.rateButton;
-            if (appCompatButton5 != null) {
-                appCompatButton5.setEnabled(true);
+            if (this.rateButton != null) {
+                this.rateButton.setEnabled(true);
             }
             if (!Objects.equals(this.selectedStar, this.firstStar)) {
                 this.selectedStar = this.firstStar;
-                TextView textView5 = this.rateButton;
-                if (textView5 != null) {
-                    textView5.setText(getString(R.string.RATE));
+                if (this.rateButton != null) {
+                    this.rateButton.setText(getString(R.string.RATE));
                 }
                 this.rating = 1;
                 setStarImage(this.firstStar, R.drawable.ic_rate_selected_star);
@@ -334,29 +323,24 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
         int y = (int) event.getRawY();
         setCancelable(false);
         if (isTouchOverView(this.firstStar, x, y)) {
-            ImageView imageView = this.firstStar;
-            if (imageView != null) {
-                imageView.performClick();
+            if (this.firstStar != null) {
+                this.firstStar.performClick();
             }
         } else if (isTouchOverView(this.secondStar, x, y)) {
-            ImageView imageView2 = this.secondStar;
-            if (imageView2 != null) {
-                imageView2.performClick();
+            if (this.secondStar != null) {
+                this.secondStar.performClick();
             }
         } else if (isTouchOverView(this.thirdStar, x, y)) {
-            ImageView imageView3 = this.thirdStar;
-            if (imageView3 != null) {
-                imageView3.performClick();
+            if (this.thirdStar != null) {
+                this.thirdStar.performClick();
             }
         } else if (isTouchOverView(this.fourthStar, x, y)) {
-            ImageView imageView4 = this.fourthStar;
-            if (imageView4 != null) {
-                imageView4.performClick();
+            if (this.fourthStar != null) {
+                this.fourthStar.performClick();
             }
         } else if (isTouchOverView(this.fifthStar, x, y)) {
-            ImageView imageView5 = this.fifthStar;
-            if (imageView5 != null) {
-                imageView5.performClick();
+            if (this.fifthStar != null) {
+                this.fifthStar.performClick();
             }
         }
         return false;
@@ -372,10 +356,10 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
      */
     @Override
     @NotNull
-    public final View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
-        // With attachToRoot true, inflate returns the parent when viewGroup is non-null, so the
+    public final View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // With attachToRoot true, inflate returns the parent when container is non-null, so the
         // finds below search the parent.
-        this.rootView = layoutInflater.inflate(R.layout.rate_us, viewGroup, true);
+        this.rootView = layoutInflater.inflate(R.layout.rate_us, container, true);
         setCancelable(false);
         View view = this.rootView;
         Objects.toString(this.rateButton);
@@ -386,80 +370,79 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
         this.thirdStar = view != null ? (ImageView) view.findViewById(R.id.rating_third_star) : null;
         this.fourthStar = view != null ? (ImageView) view.findViewById(R.id.rating_fourth_star) : null;
         this.fifthStar = view != null ? (ImageView) view.findViewById(R.id.rating_fifth_star) : null;
-        View view2 = this.rateButton;
-        if (view2 != null) {
-            view2.setEnabled(false);
+        if (this.rateButton != null) {
+            this.rateButton.setEnabled(false);
         }
         if (view != null) {
-            AppCompatButton appCompatButton = (AppCompatButton) view.findViewById(R.id.rateButtonID);
-            if (appCompatButton != null) {
-                appCompatButton.setOnClickListener(this);
+            AppCompatButton rateButtonView = (AppCompatButton) view.findViewById(R.id.rateButtonID);
+            if (rateButtonView != null) {
+                rateButtonView.setOnClickListener(this);
             }
         }
         if (view != null) {
-            ImageView imageView = (ImageView) view.findViewById(R.id.rating_first_star);
-            if (imageView != null) {
-                imageView.setOnClickListener(this);
+            ImageView firstStarView = (ImageView) view.findViewById(R.id.rating_first_star);
+            if (firstStarView != null) {
+                firstStarView.setOnClickListener(this);
             }
         }
         if (view != null) {
-            ImageView imageView2 = (ImageView) view.findViewById(R.id.rating_second_star);
-            if (imageView2 != null) {
-                imageView2.setOnClickListener(this);
+            ImageView secondStarView = (ImageView) view.findViewById(R.id.rating_second_star);
+            if (secondStarView != null) {
+                secondStarView.setOnClickListener(this);
             }
         }
         if (view != null) {
-            ImageView imageView3 = (ImageView) view.findViewById(R.id.rating_third_star);
-            if (imageView3 != null) {
-                imageView3.setOnClickListener(this);
+            ImageView thirdStarView = (ImageView) view.findViewById(R.id.rating_third_star);
+            if (thirdStarView != null) {
+                thirdStarView.setOnClickListener(this);
             }
         }
         if (view != null) {
-            ImageView imageView4 = (ImageView) view.findViewById(R.id.rating_fourth_star);
-            if (imageView4 != null) {
-                imageView4.setOnClickListener(this);
+            ImageView fourthStarView = (ImageView) view.findViewById(R.id.rating_fourth_star);
+            if (fourthStarView != null) {
+                fourthStarView.setOnClickListener(this);
             }
         }
         if (view != null) {
-            ImageView imageView5 = (ImageView) view.findViewById(R.id.rating_fifth_star);
-            if (imageView5 != null) {
-                imageView5.setOnClickListener(this);
+            ImageView fifthStarView = (ImageView) view.findViewById(R.id.rating_fifth_star);
+            if (fifthStarView != null) {
+                fifthStarView.setOnClickListener(this);
             }
         }
         if (view != null) {
-            ImageView imageView6 = (ImageView) view.findViewById(R.id.rateTopCircleID);
-            if (imageView6 != null) {
-                imageView6.bringToFront();
+            ImageView topCircle = (ImageView) view.findViewById(R.id.rateTopCircleID);
+            if (topCircle != null) {
+                topCircle.bringToFront();
             }
         }
         if (view != null) {
-            ImageView imageView7 = (ImageView) view.findViewById(R.id.rating_first_star);
-            if (imageView7 != null) {
-                imageView7.setOnTouchListener(this);
+            ImageView firstStarView = (ImageView) view.findViewById(R.id.rating_first_star);
+            if (firstStarView != null) {
+                firstStarView.setOnTouchListener(this);
             }
         }
         if (view != null) {
-            ImageView imageView8 = (ImageView) view.findViewById(R.id.rating_second_star);
-            if (imageView8 != null) {
-                imageView8.setOnTouchListener(this);
+            ImageView secondStarView = (ImageView) view.findViewById(R.id.rating_second_star);
+            if (secondStarView != null) {
+                secondStarView.setOnTouchListener(this);
             }
         }
         if (view != null) {
-            ImageView imageView9 = (ImageView) view.findViewById(R.id.rating_third_star);
-            if (imageView9 != null) {
-                imageView9.setOnTouchListener(this);
+            ImageView thirdStarView = (ImageView) view.findViewById(R.id.rating_third_star);
+            if (thirdStarView != null) {
+                thirdStarView.setOnTouchListener(this);
             }
         }
         if (view != null) {
-            ImageView imageView10 = (ImageView) view.findViewById(R.id.rating_fourth_star);
-            if (imageView10 != null) {
-                imageView10.setOnTouchListener(this);
+            ImageView fourthStarView = (ImageView) view.findViewById(R.id.rating_fourth_star);
+            if (fourthStarView != null) {
+                fourthStarView.setOnTouchListener(this);
             }
         }
         if (view != null) {
-            ImageView imageView11 = (ImageView) view.findViewById(R.id.rating_fifth_star);
-            if (imageView11 != null) {
-                imageView11.setOnTouchListener(this);
+            ImageView fifthStarView = (ImageView) view.findViewById(R.id.rating_fifth_star);
+            if (fifthStarView != null) {
+                fifthStarView.setOnTouchListener(this);
             }
         }
         return this.rootView;
@@ -477,39 +460,39 @@ public final class RateUsBottomSheet extends DialogFragment implements View.OnCl
     @Override
     public final void onResume() {
         super.onResume();
-        View view2 = getView();
-        if (view2 != null) {
-            view2.setFocusableInTouchMode(true);
+        View viewForTouchMode = getView();
+        if (viewForTouchMode != null) {
+            viewForTouchMode.setFocusableInTouchMode(true);
         }
-        View view3 = getView();
-        if (view3 != null) {
-            view3.requestFocus();
+        View viewToFocus = getView();
+        if (viewToFocus != null) {
+            viewToFocus.requestFocus();
         }
-        View view4 = getView();
-        if (view4 != null) {
+        View viewForBackKey = getView();
+        if (viewForBackKey != null) {
             // Back key handling is taken over by BackKeyListener, because the dialog itself is not
             // cancelable.
-            view4.setOnKeyListener(new BackKeyListener(this));
+            viewForBackKey.setOnKeyListener(new BackKeyListener(this));
         }
     }
 
     @Override
     public final void onStart() {
-        Window window;
-        Window window2;
+        Window sizedWindow;
+        Window dialogWindow;
         View decorView;
         super.onStart();
         Dialog dialog = getDialog();
-        if (!(dialog == null || (window2 = dialog.getWindow()) == null || (decorView = window2.getDecorView()) == null)) {
+        if (!(dialog == null || (dialogWindow = dialog.getWindow()) == null || (decorView = dialogWindow.getDecorView()) == null)) {
             // A transparent decor background makes the layout's own shape the visible outline.
-            decorView.setBackgroundColor(0);
+            decorView.setBackgroundColor(Color.TRANSPARENT);
         }
-        Dialog dialog2 = getDialog();
-        if (dialog2 != null && (window = dialog2.getWindow()) != null) {
+        Dialog sizedDialog = getDialog();
+        if (sizedDialog != null && (sizedWindow = sizedDialog.getWindow()) != null) {
             DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
             // The dialog width is 92% of the physical screen width and its height wraps the
             // content (-2). For example, a 1080 px screen gives (int)(1080 * 0.92) = 993 px.
-            window.setLayout((int) (((float) new Rect(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels).width()) * 0.92f), -2);
+            sizedWindow.setLayout((int) (new Rect(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels).width() * 0.92f), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
