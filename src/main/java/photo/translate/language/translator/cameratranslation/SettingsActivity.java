@@ -59,9 +59,9 @@ public final class SettingsActivity extends AppCompatActivity implements AOAList
     public static final void showRateDialog(AppCompatActivity activity) {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
         Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(appContext)");
-        String string = activity.getString(R.string.RATING_DIALOGUE_SHOW_COUNT);
-        Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(R.string.RATING_DIALOGUE_SHOW_COUNT)");
-        defaultSharedPreferences.edit().putInt(string, 0).apply();
+        String showCountKey = activity.getString(R.string.RATING_DIALOGUE_SHOW_COUNT);
+        Intrinsics.checkNotNullExpressionValue(showCountKey, "ctx.getString(R.string.RATING_DIALOGUE_SHOW_COUNT)");
+        defaultSharedPreferences.edit().putInt(showCountKey, 0).apply();
         DialogFragment dialog = new RateUsBottomSheet();
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         // The sheet is added in a transaction and committed without allowing state loss, so it
@@ -71,28 +71,28 @@ public final class SettingsActivity extends AppCompatActivity implements AOAList
 
     @Override
     @SuppressLint("RestrictedApi")
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The result is not used; the call only loads the default preferences.
         PreferenceManager.getDefaultSharedPreferences(this);
-        setContentView((int) R.layout.activity_settings);
+        setContentView(R.layout.activity_settings);
         ((HistoryViewModel) this.viewModel.getValue()).historyDao.getAllHistory().observe(this, new HistoryObserver(this));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.color_primary)));
         }
         this.settingsSubsLayout = (ConstraintLayout) findViewById(R.id.settingSubsLayout);
-        ActionBar supportActionBar2 = getSupportActionBar();
-        if (supportActionBar2 != null) {
-            supportActionBar2.setTitle(R.string.settings);
+        ActionBar actionBarForTitle = getSupportActionBar();
+        if (actionBarForTitle != null) {
+            actionBarForTitle.setTitle(R.string.settings);
         }
-        ActionBar supportActionBar3 = getSupportActionBar();
-        if (supportActionBar3 != null) {
-            supportActionBar3.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBarForUp = getSupportActionBar();
+        if (actionBarForUp != null) {
+            actionBarForUp.setDisplayHomeAsUpEnabled(true);
         }
-        ActionBar supportActionBar4 = getSupportActionBar();
-        if (supportActionBar4 != null) {
-            supportActionBar4.setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24);
+        ActionBar actionBarForUpIcon = getSupportActionBar();
+        if (actionBarForUpIcon != null) {
+            actionBarForUpIcon.setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24);
         }
         // The int passed to each listener chooses its action, from 0 to 6.
         findViewById(R.id.Continue).setOnClickListener(new SettingsClickListener(this,0));
@@ -106,10 +106,10 @@ public final class SettingsActivity extends AppCompatActivity implements AOAList
         findViewById(R.id.settingsFeedback).setOnClickListener(new SettingsClickListener(this,3));
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(appContext)");
-        String string = getString(R.string.RATING_DIALOGUE_SHOW_COUNT);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.RATING_DIALOGUE_SHOW_COUNT)");
+        String showCountKey = getString(R.string.RATING_DIALOGUE_SHOW_COUNT);
+        Intrinsics.checkNotNullExpressionValue(showCountKey, "getString(R.string.RATING_DIALOGUE_SHOW_COUNT)");
         // A negative stored count hides the rate row, but it still gets a click listener.
-        if (defaultSharedPreferences.getInt(string, 0) < 0) {
+        if (defaultSharedPreferences.getInt(showCountKey, 0) < 0) {
             findViewById(R.id.settingsRateUs).setVisibility(View.GONE);
         }
         findViewById(R.id.settingsRateUs).setOnClickListener(new SettingsClickListener(this,4));
@@ -119,16 +119,16 @@ public final class SettingsActivity extends AppCompatActivity implements AOAList
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        boolean z;
+        boolean handled;
 
         Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
-            z = true;
+            handled = true;
         } else {
-            z = super.onOptionsItemSelected(menuItem);
+            handled = super.onOptionsItemSelected(menuItem);
         }
-        return z;
+        return handled;
     }
 
     @Override
