@@ -22,17 +22,17 @@ public final class HelpActivity extends AppCompatActivity implements AOAListener
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        setContentView((int) R.layout.activity_help);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_help);
         ActionBar supportActionBar = getSupportActionBar();
         // The action bar can be null when the theme has none, so each call is guarded.
         if (supportActionBar != null) {
             supportActionBar.setTitle(getString(R.string.how_to_use));
         }
-        ActionBar supportActionBar2 = getSupportActionBar();
-        if (supportActionBar2 != null) {
-            supportActionBar2.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBarForUp = getSupportActionBar();
+        if (actionBarForUp != null) {
+            actionBarForUp.setDisplayHomeAsUpEnabled(true);
         }
     }
 
