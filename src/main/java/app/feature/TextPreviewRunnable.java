@@ -31,15 +31,13 @@ public final class TextPreviewRunnable implements Runnable {
 				TextPreviewActivity textPreviewActivity = this.activity;
 				Intrinsics.checkNotNullParameter(textPreviewActivity, "this$0");
 				if (Build.VERSION.SDK_INT >= 30) {
-					TextView fullscreenTextView2 = textPreviewActivity.fullscreenText;
-					Intrinsics.checkNotNull(fullscreenTextView2);
-					WindowInsetsController windowInsetsController = fullscreenTextView2.getWindowInsetsController();
+					Intrinsics.checkNotNull(textPreviewActivity.fullscreenText);
+					WindowInsetsController windowInsetsController = textPreviewActivity.fullscreenText.getWindowInsetsController();
 					Intrinsics.checkNotNull(windowInsetsController);
 					windowInsetsController.hide(WindowInsets.Type.statusBars());
 				} else {
-					TextView fullscreenTextView3 = textPreviewActivity.fullscreenText;
-					Intrinsics.checkNotNull(fullscreenTextView3);
-					fullscreenTextView3.setSystemUiVisibility(4373);
+					Intrinsics.checkNotNull(textPreviewActivity.fullscreenText);
+					textPreviewActivity.fullscreenText.setSystemUiVisibility(4373);
 				}
 				return;
 			case 1:
@@ -48,53 +46,48 @@ public final class TextPreviewRunnable implements Runnable {
 				compatActivity.getSupportActionBar();
 				return;
 			case 2:
-				TextPreviewActivity textPreviewActivity3 = this.activity;
-				Intrinsics.checkNotNullParameter(textPreviewActivity3, "this$0");
-				ActionBar supportActionBar = textPreviewActivity3.getSupportActionBar();
+				TextPreviewActivity hidingActivity = this.activity;
+				Intrinsics.checkNotNullParameter(hidingActivity, "this$0");
+				ActionBar supportActionBar = hidingActivity.getSupportActionBar();
 				if (supportActionBar != null) {
 					supportActionBar.hide();
 				}
-				textPreviewActivity3.handler.removeCallbacks(textPreviewActivity3.showPart2Runnable);
-				textPreviewActivity3.handler.postDelayed(textPreviewActivity3.hidePart2Runnable, 5L);
+				hidingActivity.handler.removeCallbacks(hidingActivity.showPart2Runnable);
+				hidingActivity.handler.postDelayed(hidingActivity.hidePart2Runnable, 5L);
 				return;
 			default:
-				TextPreviewActivity textPreviewActivity4 = this.activity;
-				Intrinsics.checkNotNullParameter(textPreviewActivity4, "this$0");
-				TextView fullscreenTextView = textPreviewActivity4.fullscreenText;
+				TextPreviewActivity sizingActivity = this.activity;
+				Intrinsics.checkNotNullParameter(sizingActivity, "this$0");
+				TextView fullscreenTextView = sizingActivity.fullscreenText;
 				Float textSize = fullscreenTextView == null ? null : fullscreenTextView.getTextSize();
 
-				String str = textPreviewActivity4.textToRead;
-				Intrinsics.checkNotNull(str);
-				int length = str.length();
+				String textToRead = sizingActivity.textToRead;
+				Intrinsics.checkNotNull(textToRead);
+				int length = textToRead.length();
 				Integer lineCount = fullscreenTextView == null ? null : fullscreenTextView.getLineCount();
 				String loggableString = textSize + "," + length + "," + lineCount;
 				Log.e("Full Screen", "onCreate: " + loggableString);
 
 
 				try {
-					TextView fullscreenTextView2 = textPreviewActivity4.fullscreenText;
-					Float currentSize = fullscreenTextView2 == null ? null : fullscreenTextView2.getTextSize();
+					Float currentSize = sizingActivity.fullscreenText == null ? null : sizingActivity.fullscreenText.getTextSize();
 					Intrinsics.checkNotNull(currentSize);
 
 					float size = currentSize;
 					// large text is shown in the full-screen view, smaller text in the scroll view
 					if (size > 115.0F) {
-						View cardView = textPreviewActivity4.ScrollView;
-						if (cardView != null) {
-							cardView.setVisibility(8);
+						if (sizingActivity.ScrollView != null) {
+							sizingActivity.ScrollView.setVisibility(View.GONE);
 						}
-						TextView textView = textPreviewActivity4.fullscreenText;
-						if (textView != null) {
-							textView.setVisibility(0);
+						if (sizingActivity.fullscreenText != null) {
+							sizingActivity.fullscreenText.setVisibility(View.VISIBLE);
 						}
 					} else {
-						TextView textView2 = textPreviewActivity4.fullscreenText;
-						if (textView2 != null) {
-							textView2.setVisibility(8);
+						if (sizingActivity.fullscreenText != null) {
+							sizingActivity.fullscreenText.setVisibility(View.GONE);
 						}
-						View cardView2 = textPreviewActivity4.ScrollView;
-						if (cardView2 != null) {
-							cardView2.setVisibility(0);
+						if (sizingActivity.ScrollView != null) {
+							sizingActivity.ScrollView.setVisibility(View.VISIBLE);
 						}
 					}
 				} catch (Throwable e) {
@@ -102,13 +95,11 @@ public final class TextPreviewRunnable implements Runnable {
 					loggableString = e == null ? null : e.toString();
 					Log.e("Full Screen", "onCreate error fullscreen: " + loggableString);
 
-					TextView textView3 = textPreviewActivity4.fullscreenText;
-					if (textView3 != null) {
-						textView3.setVisibility(8);
+					if (sizingActivity.fullscreenText != null) {
+						sizingActivity.fullscreenText.setVisibility(View.GONE);
 					}
-					View cardView3 = textPreviewActivity4.ScrollView;
-					if (cardView3 != null) {
-						cardView3.setVisibility(0);
+					if (sizingActivity.ScrollView != null) {
+						sizingActivity.ScrollView.setVisibility(View.VISIBLE);
 					}
 				}
 				return;
