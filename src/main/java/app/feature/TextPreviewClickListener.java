@@ -36,27 +36,27 @@ public final class TextPreviewClickListener implements View.OnClickListener {
 				textPreviewActivity.onBackPressed();
 				return;
 			case 1:
-				TextPreviewActivity textPreviewActivity2 = this.activity;
-				Intrinsics.checkNotNullParameter(textPreviewActivity2, "this$0");
-				String languageCode = textPreviewActivity2.LanguageKey;
-				if (languageCode == null || LanguageNames.isTtsSupported(textPreviewActivity2, languageCode)) {
-					String text = textPreviewActivity2.textToRead;
+				TextPreviewActivity speakingActivity = this.activity;
+				Intrinsics.checkNotNullParameter(speakingActivity, "this$0");
+				String languageCode = speakingActivity.LanguageKey;
+				if (languageCode == null || LanguageNames.isTtsSupported(speakingActivity, languageCode)) {
+					String text = speakingActivity.textToRead;
 					Integer textLength = text == null ? null : Integer.valueOf(text.length());
 					Intrinsics.checkNotNull(textLength);
 					String speakText;
 					// long texts are shortened before they are spoken
 					if (textLength.intValue() >= 3550) {
-						speakText = textPreviewActivity2.textToRead;
+						speakText = speakingActivity.textToRead;
 						speakText = speakText == null ? null : StringsKt.substring(speakText, new IntRange(0, 3500));
 					} else {
-						speakText = textPreviewActivity2.textToRead;
+						speakText = speakingActivity.textToRead;
 					}
-					textPreviewActivity2.textToRead = speakText;
+					speakingActivity.textToRead = speakText;
 
-					TextToSpeech textToSpeech = textPreviewActivity2.textToSpeech;
-					ProgressBar progressBarSrc = (ProgressBar) textPreviewActivity2._$_findCachedViewById(R.id.progressBarSrc);
-					LinearLayout srcStopIconView = (LinearLayout) textPreviewActivity2._$_findCachedViewById(R.id.srcStopIcon);
-					ImageButton srcSpeakIcon = (ImageButton) textPreviewActivity2._$_findCachedViewById(R.id.srcSpeakIcon);
+					TextToSpeech textToSpeech = speakingActivity.textToSpeech;
+					ProgressBar progressBarSrc = (ProgressBar) speakingActivity._$_findCachedViewById(R.id.progressBarSrc);
+					LinearLayout srcStopIconView = (LinearLayout) speakingActivity._$_findCachedViewById(R.id.srcStopIcon);
+					ImageButton srcSpeakIcon = (ImageButton) speakingActivity._$_findCachedViewById(R.id.srcSpeakIcon);
 					Intrinsics.checkNotNullExpressionValue(srcSpeakIcon, "srcSpeakIcon");
 
 					Intrinsics.checkNotNull(speakText);
@@ -70,17 +70,16 @@ public final class TextPreviewClickListener implements View.OnClickListener {
 							progressBarSrc.setSecondaryProgress(length);
 						}
 						Intrinsics.checkNotNull(textToSpeech);
-						SpeechProgressListener progressListener = new SpeechProgressListener(progressBarSrc, textPreviewActivity2, timeHolder, srcStopIconView, srcSpeakIcon, speakText, textToSpeech);
+						SpeechProgressListener progressListener = new SpeechProgressListener(progressBarSrc, speakingActivity, timeHolder, srcStopIconView, srcSpeakIcon, speakText, textToSpeech);
 						textToSpeech.setOnUtteranceProgressListener(progressListener);
-						HashMap hashMap = new HashMap();
-						hashMap.put("utteranceId", "CONVERSATION_DES_SPEAK_UTTERANCE");
-						String utterance = speakText;
-						if (!Intrinsics.areEqual("", utterance)) {
-							textToSpeech.speak("" + utterance, 0, hashMap);
+						HashMap speakParams = new HashMap();
+						speakParams.put("utteranceId", "CONVERSATION_DES_SPEAK_UTTERANCE");
+						if (!Intrinsics.areEqual("", speakText)) {
+							textToSpeech.speak("" + speakText, TextToSpeech.QUEUE_FLUSH, speakParams);
 							if (srcStopIconView != null) {
-								srcStopIconView.setVisibility(0);
+								srcStopIconView.setVisibility(View.VISIBLE);
 							}
-							srcSpeakIcon.setVisibility(8);
+							srcSpeakIcon.setVisibility(View.GONE);
 						}
 					} catch (Exception e) {
 						String loggableString = String.valueOf(e);
@@ -92,12 +91,11 @@ public final class TextPreviewClickListener implements View.OnClickListener {
 			default:
 				TextPreviewActivity activity = this.activity;
 				Intrinsics.checkNotNullParameter(activity, "this$0");
-				TextToSpeech tts = activity.textToSpeech;
-				if (tts != null) {
-					tts.stop();
+				if (activity.textToSpeech != null) {
+					activity.textToSpeech.stop();
 				}
-				((LinearLayout) activity._$_findCachedViewById(R.id.srcStopIcon)).setVisibility(8);
-				((ImageButton) activity._$_findCachedViewById(R.id.srcSpeakIcon)).setVisibility(0);
+				((LinearLayout) activity._$_findCachedViewById(R.id.srcStopIcon)).setVisibility(View.GONE);
+				((ImageButton) activity._$_findCachedViewById(R.id.srcSpeakIcon)).setVisibility(View.VISIBLE);
 				return;
 		}
 	}
