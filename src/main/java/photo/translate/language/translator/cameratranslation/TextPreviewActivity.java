@@ -49,18 +49,18 @@ public final class TextPreviewActivity extends AppCompatActivity implements AOAL
         /* ========================================================================================= */
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            Window setStatusBarWhiteBackground = getWindow();
-            setStatusBarWhiteBackground.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            setStatusBarWhiteBackground.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            View view = setStatusBarWhiteBackground.getDecorView();
+            Window window = getWindow();
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            View decorView = window.getDecorView();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             } else {
-                view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             }
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            setStatusBarWhiteBackground.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
-            setStatusBarWhiteBackground.setNavigationBarColor(Color.LTGRAY);
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
+            window.setNavigationBarColor(Color.LTGRAY);
         }
 
 
@@ -124,15 +124,15 @@ public final class TextPreviewActivity extends AppCompatActivity implements AOAL
     public final Map<Integer, View> viewCache = new LinkedHashMap<>();
 
 
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(viewId));
         if (view == null) {
-            View findViewById = findViewById(i);
+            View foundView = findViewById(viewId);
             view = null;
-            if (findViewById != null) {
-                map.put(Integer.valueOf(i), findViewById);
-                view = findViewById;
+            if (foundView != null) {
+                map.put(Integer.valueOf(viewId), foundView);
+                view = foundView;
             }
         }
         return view;
