@@ -21,28 +21,28 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
     public final TextToSpeech speech;
     public final ProgressBar progressBar;
     public final TextPreviewActivity activity;
-    public final LinearLayout layout;
+    public final LinearLayout stopLayout;
     /**
      * One-element array so the start time written in onStart can be read in onDone.
      */
     public final Long[] startTimes;
-    public final View view;
+    public final View speakView;
     public final String text;
 
     public SpeechProgressListener(
             ProgressBar progressBar,
             TextPreviewActivity activity,
             Long[] startTimes,
-            LinearLayout layout,
-            View view,
+            LinearLayout stopLayout,
+            View speakView,
             String text,
             TextToSpeech speech
     ) {
         this.progressBar = progressBar;
         this.activity = activity;
         this.startTimes = startTimes;
-        this.layout = layout;
-        this.view = view;
+        this.stopLayout = stopLayout;
+        this.speakView = speakView;
         this.text = text;
         this.speech = speech;
     }
@@ -60,8 +60,8 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
         activity.runOnUiThread(
                 new ProgressVisibilityTask(
                         progressBar,
-                        layout,
-                        view,
+                        stopLayout,
+                        speakView,
                         0
                 )
         );
@@ -86,7 +86,7 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
         Intrinsics.checkNotNull(startTime);
 
         // Elapsed milliseconds, e.g. started at 1000 and done at 3500 gives 2500.
-        long endTime =
+        long elapsedMillis =
                 now
                         - startTime;
 
@@ -95,14 +95,14 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
                 "run: mprogressTextLenght:"
                         + text.length()
                         + ","
-                        + endTime
+                        + elapsedMillis
         );
 
         activity.runOnUiThread(
                 new ProgressVisibilityTask(
                         progressBar,
-                        layout,
-                        view,
+                        stopLayout,
+                        speakView,
                         1
                 )
         );
@@ -144,8 +144,8 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
         // was.
         activity.runOnUiThread(
                 new ViewVisibilityTask(
-                        layout,
-                        view,
+                        stopLayout,
+                        speakView,
                         0
                 )
         );
