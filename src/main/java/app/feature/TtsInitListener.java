@@ -52,9 +52,9 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             case 0: {
                 String language = this.language;
                 // The cast relies on kind 0 having come from the Conversation constructor.
-                Conversation _this = (Conversation) this.owner;
+                Conversation conversation = (Conversation) this.owner;
 
-                Intrinsics.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(conversation, "this$0");
 
                 if (status == TextToSpeech.SUCCESS) {
                     int result;
@@ -62,7 +62,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     // "en" maps to Locale.US; every other code is parsed as a BCP 47 tag, so
                     // "pt-BR" becomes Portuguese (Brazil).
                     if (!Intrinsics.areEqual(language, "en")) {
-                        TextToSpeech tts = _this.srcTts;
+                        TextToSpeech tts = conversation.srcTts;
                         // srcTts must already be assigned when the engine reports back, since this
                         // listener is passed to its constructor.
                         Intrinsics.checkNotNull(tts);
@@ -71,7 +71,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         );
 
                     } else {
-                        TextToSpeech tts = _this.srcTts;
+                        TextToSpeech tts = conversation.srcTts;
                         Intrinsics.checkNotNull(tts);
                         result = tts.setLanguage(Locale.US);
                     }
@@ -82,13 +82,13 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         if (result != TextToSpeech.LANG_MISSING_DATA) {
 
                             Log.e(
-                                    _this.logTag,
+                                    conversation.logTag,
                                     "onInit: Src TTS Init Successfuly"
                             );
 
                         } else {
                             Log.e(
-                                    _this.logTag,
+                                    conversation.logTag,
                                     "error: Src Language Data Mising"
                             );
                         }
@@ -104,26 +104,26 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             // Conversation — DES_LANGUAGE
             case 1: {
                 String language = this.language;
-                Conversation _this = (Conversation) this.owner;
+                Conversation conversation = (Conversation) this.owner;
 
                 // Only this branch checks the language for null; kind 0 passes a null language
                 // straight to the locale lookup.
                 Intrinsics.checkNotNullParameter(language, "$CURRENT_LANGUAGE");
-                Intrinsics.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(conversation, "this$0");
 
                 if (status == TextToSpeech.SUCCESS) {
                     int result;
 
                     if (!Intrinsics.areEqual(language, "en")) {
                         // Same flow as kind 0 but for desTts, with its own log messages.
-                        TextToSpeech tts = _this.desTts;
+                        TextToSpeech tts = conversation.desTts;
                         Intrinsics.checkNotNull(tts);
                         result = tts.setLanguage(
                                 Locale.forLanguageTag(language)
                         );
 
                     } else {
-                        TextToSpeech tts = _this.desTts;
+                        TextToSpeech tts = conversation.desTts;
                         Intrinsics.checkNotNull(tts);
                         result = tts.setLanguage(Locale.US);
                     }
@@ -133,13 +133,13 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         if (result != TextToSpeech.LANG_MISSING_DATA) {
 
                             Log.e(
-                                    _this.logTag,
+                                    conversation.logTag,
                                     "onInit: Des TTS Init Successfuly"
                             );
 
                         } else {
                             Log.e(
-                                    _this.logTag,
+                                    conversation.logTag,
                                     "error: Des Language Data Mising"
                             );
                         }
@@ -154,22 +154,22 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             // TextPreviewActivity
             default: {
                 String lang = this.language;
-                TextPreviewActivity _this = (TextPreviewActivity) this.owner;
+                TextPreviewActivity previewActivity = (TextPreviewActivity) this.owner;
 
                 Intrinsics.checkNotNullParameter(lang, "$lang");
-                Intrinsics.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
 
                 // The result of setLanguage is ignored here, so unsupported or missing language
                 // data is not reported.
                 if (status == TextToSpeech.SUCCESS) {
 
                     if (!Intrinsics.areEqual(lang, "en")) {
-                        TextToSpeech tts = _this.textToSpeech;
+                        TextToSpeech tts = previewActivity.textToSpeech;
                         Intrinsics.checkNotNull(tts);
                         tts.setLanguage(Locale.forLanguageTag(lang));
 
                     } else {
-                        TextToSpeech tts = _this.textToSpeech;
+                        TextToSpeech tts = previewActivity.textToSpeech;
                         Intrinsics.checkNotNull(tts);
                         tts.setLanguage(Locale.US);
                     }
