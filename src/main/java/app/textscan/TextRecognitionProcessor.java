@@ -3,6 +3,7 @@ package app.textscan;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.View;
 
 import app.util.LanguageNames;
 
@@ -41,7 +42,7 @@ public final class TextRecognitionProcessor extends ThrottledRecognizer<Text> {
 
     /** As the cloud path does: the progress goes, the text is kept and shown with its boxes. */
     public void onSuccess(Text text, GraphicOverlay graphicOverlay) {
-        ImagePreviewActivity.getProgressBar(activity).setVisibility(8);
+        ImagePreviewActivity.getProgressBar(activity).setVisibility(View.GONE);
         ImagePreviewActivity.setRecognizedText(activity, text.getText());
         if (text.getText().isEmpty()) {
             LanguageNames.showToast(activity, ImagePreviewActivity.getTextNotFoundMsg());
@@ -52,7 +53,7 @@ public final class TextRecognitionProcessor extends ThrottledRecognizer<Text> {
 
     public void onFailure(Exception e) {
         Log.e("TextRecognition", "Text detection failed", e);
-        ImagePreviewActivity.getProgressBar(activity).setVisibility(8);
+        ImagePreviewActivity.getProgressBar(activity).setVisibility(View.GONE);
         if (ImagePreviewActivity.getRecognizedText(activity).isEmpty()) {
             LanguageNames.showToast(activity, ImagePreviewActivity.getTextNotFoundMsg());
         }

@@ -2,6 +2,7 @@ package com.canhub.cropper.camera;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.View;
 
 import app.util.LanguageNames;
 
@@ -26,7 +27,7 @@ public final class GlideLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         activity.runOnUiThread(() -> {
-            ImagePreviewActivity.getProgressBar(activity).setVisibility(8);
+            ImagePreviewActivity.getProgressBar(activity).setVisibility(View.GONE);
             LanguageNames.showToast(activity, ImagePreviewActivity.getTextNotFoundMsg());
         });
         return false;

@@ -1,6 +1,7 @@
 package com.canhub.cropper.camera;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -25,7 +26,7 @@ public class TextDetectionCompleteListener implements OnCompleteListener<JsonEle
 
     @Override
     public void onComplete(@NonNull Task<JsonElement> task) {
-        ImagePreviewActivity.getProgressBar(this.holder.activity).setVisibility(8);
+        ImagePreviewActivity.getProgressBar(this.holder.activity).setVisibility(View.GONE);
         // On failure, the not-found message appears only if no text was recognized earlier.
         if (!task.isSuccessful()) {
             Log.e("FadeMove", "TaskOnComplete: failed" + task.getException().getMessage());

@@ -114,7 +114,7 @@ public final class AddWidgetActivity extends BaseActivity implements AOAListener
             appWidgetManager.requestPinAppWidget(componentName, null, null);
          } else {
             String message = this.getString(R.string.add_manually);
-            Toast.makeText(this, message, 0).show();
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
          }
       }
 
