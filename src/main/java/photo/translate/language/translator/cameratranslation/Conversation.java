@@ -135,20 +135,20 @@ public final class Conversation extends AppCompatActivity implements AOAListener
         // Stored conversation language wins; without it the app-wide default under
         // DEFAULT_SRC_LANGUAGE is used, and "en" only when neither exists.
         MutableLiveData<String> srcLang = this.homeViewModel.getSrcLanguage();
-        SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(this);
-        SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(this);
-        String tag1 = getString(R.string.DEFAULT_SRC_LANGUAGE);
-        String def1 = prefs2.getString(tag1, "en");
-        String val1 = prefs1.getString("CONVERSATION_SRC_LANGUAGE", def1);
-        srcLang.setValue(val1);
+        SharedPreferences srcPrefs = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences defaultSrcPrefs = PreferenceManager.getDefaultSharedPreferences(this);
+        String defaultSrcKey = getString(R.string.DEFAULT_SRC_LANGUAGE);
+        String defaultSrcLanguage = defaultSrcPrefs.getString(defaultSrcKey, "en");
+        String storedSrcLanguage = srcPrefs.getString("CONVERSATION_SRC_LANGUAGE", defaultSrcLanguage);
+        srcLang.setValue(storedSrcLanguage);
         // Same lookup for the destination side, falling back to "es" last.
         MutableLiveData<String> destLang = this.homeViewModel.getDesLanguage();
-        SharedPreferences prefs4 = PreferenceManager.getDefaultSharedPreferences(this);
-        SharedPreferences prefs5 = PreferenceManager.getDefaultSharedPreferences(this);
-        String tag2 = getString(R.string.DEFAULT_DES_LANGUAGE);
-        String def2 = prefs5.getString(tag2, "es");
-        String val2 = prefs4.getString("CONVERSATION_DES_LANGUAGE", def2);
-        destLang.setValue(val2);
+        SharedPreferences desPrefs = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences defaultDesPrefs = PreferenceManager.getDefaultSharedPreferences(this);
+        String defaultDesKey = getString(R.string.DEFAULT_DES_LANGUAGE);
+        String defaultDesLanguage = defaultDesPrefs.getString(defaultDesKey, "es");
+        String storedDesLanguage = desPrefs.getString("CONVERSATION_DES_LANGUAGE", defaultDesLanguage);
+        destLang.setValue(storedDesLanguage);
         ((TextView) _$_findCachedViewById(R.id.conversationSrcET)).setOnClickListener(new ConversationClickListener(this, 8));
         ((TextView) _$_findCachedViewById(R.id.conversationDesET)).setOnClickListener(new ConversationClickListener(this, 9));
         ((ConstraintLayout) _$_findCachedViewById(R.id.conversationSrcLayout)).setOnClickListener(new ConversationClickListener(this, 10));
@@ -157,26 +157,26 @@ public final class Conversation extends AppCompatActivity implements AOAListener
         // already sees the restored values.
         homeViewModel.getSrcLanguage().observe(this, new ConversationObserver(this, 2));
         homeViewModel.getDesLanguage().observe(this, new ConversationObserver(this, 3));
-        SharedPreferences sharedPreferencesIist = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences unusedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
         ((ConstraintLayout) _$_findCachedViewById(R.id.conversationSrcMic)).setOnClickListener(new ConversationClickListener(this, 12));
         ((ConstraintLayout) _$_findCachedViewById(R.id.conversationDesMic)).setOnClickListener(new ConversationClickListener(this, 1));
         ((LinearLayout) _$_findCachedViewById(R.id.conversationSrcLanguage)).setOnClickListener(new ConversationClickListener(this, 2));
         ((LinearLayout) _$_findCachedViewById(R.id.conversationDesLanguage)).setOnClickListener(new ConversationClickListener(this, 3));
-        LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.srcStopIcon);
-        if (linearLayout != null) {
-            linearLayout.setOnClickListener(new ConversationClickListener(this, 4));
+        LinearLayout srcStopIcon = (LinearLayout) _$_findCachedViewById(R.id.srcStopIcon);
+        if (srcStopIcon != null) {
+            srcStopIcon.setOnClickListener(new ConversationClickListener(this, 4));
         }
-        ImageButton imageButton = (ImageButton) _$_findCachedViewById(R.id.srcSpeakIcon);
-        if (imageButton != null) {
-            imageButton.setOnClickListener(new ConversationClickListener(this, 5));
+        ImageButton srcSpeakIcon = (ImageButton) _$_findCachedViewById(R.id.srcSpeakIcon);
+        if (srcSpeakIcon != null) {
+            srcSpeakIcon.setOnClickListener(new ConversationClickListener(this, 5));
         }
-        LinearLayout linearLayout1 = (LinearLayout) _$_findCachedViewById(R.id.desStopIcon);
-        if (linearLayout1 != null) {
-            linearLayout1.setOnClickListener(new ConversationClickListener(this, 6));
+        LinearLayout desStopIcon = (LinearLayout) _$_findCachedViewById(R.id.desStopIcon);
+        if (desStopIcon != null) {
+            desStopIcon.setOnClickListener(new ConversationClickListener(this, 6));
         }
-        ImageButton imageButton1 = (ImageButton) _$_findCachedViewById(R.id.desSpeakIcon);
-        if (imageButton1 != null) {
-            imageButton1.setOnClickListener(new ConversationClickListener(this, 7));
+        ImageButton desSpeakIcon = (ImageButton) _$_findCachedViewById(R.id.desSpeakIcon);
+        if (desSpeakIcon != null) {
+            desSpeakIcon.setOnClickListener(new ConversationClickListener(this, 7));
         }
     }
 
@@ -184,7 +184,7 @@ public final class Conversation extends AppCompatActivity implements AOAListener
      * Back is handled by the superclass and then finish() is called as well, so the activity
      * closes even if the superclass only pops a fragment.
      */
-    public static void onBackClick(Conversation conversation, View it) {
+    public static void onBackClick(Conversation conversation, View view) {
         conversation.super$onBackPressed();
         conversation.finish();
     }
@@ -227,7 +227,7 @@ public final class Conversation extends AppCompatActivity implements AOAListener
      * only one side speaks at a time. Does nothing for an invalid language or empty text.
      */
     public final void speakSource() {
-        final String srcLang = (String) this.homeViewModel.getSrcLanguage().getValue();
+        final String srcLang = this.homeViewModel.getSrcLanguage().getValue();
         boolean isValidLang = LanguageNames.isTtsSupported(this, srcLang);
         if (isValidLang) {
             TextView srcView = (TextView) _$_findCachedViewById(R.id.conversationSrcET);
@@ -236,9 +236,8 @@ public final class Conversation extends AppCompatActivity implements AOAListener
             if (isEmpty) {
                 return;
             }
-            TextToSpeech textToSpeech = this.desTts;
-            if (textToSpeech != null) {
-                textToSpeech.stop();
+            if (this.desTts != null) {
+                this.desTts.stop();
                 ImageButton desSpeakIcon = (ImageButton) _$_findCachedViewById(R.id.desSpeakIcon);
                 if (desSpeakIcon != null) {
                     desSpeakIcon.setVisibility(View.VISIBLE);
@@ -263,7 +262,7 @@ public final class Conversation extends AppCompatActivity implements AOAListener
      * icons are reset even when srcTts is null.
      */
     public final void speakDestination() {
-        final String desLang = (String) this.homeViewModel.getDesLanguage().getValue();
+        final String desLang = this.homeViewModel.getDesLanguage().getValue();
         boolean isValidLang = LanguageNames.isTtsSupported(this, desLang);
         if (isValidLang) {
             TextView desView = (TextView) _$_findCachedViewById(R.id.conversationDesET);
@@ -272,9 +271,8 @@ public final class Conversation extends AppCompatActivity implements AOAListener
             if (isEmpty) {
                 return;
             }
-            TextToSpeech textToSpeech = this.srcTts;
-            if (textToSpeech != null) {
-                textToSpeech.stop();
+            if (this.srcTts != null) {
+                this.srcTts.stop();
             }
             ImageButton srcSpeakIcon = (ImageButton) _$_findCachedViewById(R.id.srcSpeakIcon);
             if (srcSpeakIcon != null) {
@@ -369,10 +367,9 @@ public final class Conversation extends AppCompatActivity implements AOAListener
             // Only the first result is read in onActivityResult, so values above 1 only add
             // alternatives that are never used.
             speechIntent.putExtra(android.speech.RecognizerIntent.EXTRA_MAX_RESULTS, maxResults);
-            Intent intent2 = this.speechIntent;
-            intent2.putExtra(android.speech.RecognizerIntent.EXTRA_LANGUAGE, languageCode);
-            intent2.putExtra(android.speech.RecognizerIntent.EXTRA_PROMPT, message);
-            activity.startActivityForResult(intent2, requestCode);
+            speechIntent.putExtra(android.speech.RecognizerIntent.EXTRA_LANGUAGE, languageCode);
+            speechIntent.putExtra(android.speech.RecognizerIntent.EXTRA_PROMPT, message);
+            activity.startActivityForResult(speechIntent, requestCode);
         } catch (Exception e) {
             boolean isActivityNotFound = e instanceof android.content.ActivityNotFoundException;
             if (isActivityNotFound) {
@@ -400,24 +397,22 @@ public final class Conversation extends AppCompatActivity implements AOAListener
             // list would throw.
             if (requestCode == srcSpeechRequestCode) {
                 if (data != null) {
-                    Object dat = data.getStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS);
-                    ArrayList text = (ArrayList) dat;
-                    Log.e("IntentConversation", "" + text.get(0));
+                    ArrayList<String> results = data.getStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS);
+                    Log.e("IntentConversation", "" + results.get(0));
                     TextView srcTxt = (TextView) _$_findCachedViewById(R.id.conversationSrcET);
-                    srcTxt.setText((String) text.get(0));
-                    String destext = (String) text.get(0);
-                    translateText(this.homeViewModel.getSrcLanguage(), this.homeViewModel.getDesLanguage(), (MutableLiveData<String>) this.homeViewModel.speechStateLiveData.getValue(), destext);
+                    srcTxt.setText(results.get(0));
+                    String spokenText = results.get(0);
+                    translateText(this.homeViewModel.getSrcLanguage(), this.homeViewModel.getDesLanguage(), (MutableLiveData<String>) this.homeViewModel.speechStateLiveData.getValue(), spokenText);
                 } else {
                     Log.e("IntentConversation", "Else");
                 }
             } else if (requestCode == 0 && data != null) {
-                Object dat = data.getStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS);
-                ArrayList text = (ArrayList) dat;
-                Log.e("IntentConversation", "" + text.get(0));
+                ArrayList<String> results = data.getStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS);
+                Log.e("IntentConversation", "" + results.get(0));
                 TextView desTxt = (TextView) _$_findCachedViewById(R.id.conversationDesET);
-                desTxt.setText((String) text.get(0));
-                String destext = (String) text.get(0);
-                translateText(this.homeViewModel.getDesLanguage(), this.homeViewModel.getSrcLanguage(), (MutableLiveData<String>) this.homeViewModel.pendingLanguageLiveData.getValue(), destext);
+                desTxt.setText(results.get(0));
+                String spokenText = results.get(0);
+                translateText(this.homeViewModel.getDesLanguage(), this.homeViewModel.getSrcLanguage(), (MutableLiveData<String>) this.homeViewModel.pendingLanguageLiveData.getValue(), spokenText);
             }
         }
     }
@@ -428,30 +423,25 @@ public final class Conversation extends AppCompatActivity implements AOAListener
      */
     @Override
     public void onPause() {
-        TextToSpeech desTts = this.desTts;
-        if (desTts != null) {
-            desTts.stop();
+        if (this.desTts != null) {
+            this.desTts.stop();
             ((LinearLayout) _$_findCachedViewById(R.id.desStopIcon)).setVisibility(View.GONE);
             ((ImageButton) _$_findCachedViewById(R.id.desSpeakIcon)).setVisibility(View.VISIBLE);
         }
-        TextToSpeech srcTts = this.srcTts;
-        if (srcTts != null) {
-            srcTts.stop();
+        if (this.srcTts != null) {
+            this.srcTts.stop();
             ((LinearLayout) _$_findCachedViewById(R.id.srcStopIcon)).setVisibility(View.GONE);
             ((ImageButton) _$_findCachedViewById(R.id.srcSpeakIcon)).setVisibility(View.VISIBLE);
         }
-        android.content.Context appContext = this;
-        String sourceLanguageValue = (String) this.homeViewModel.getSrcLanguage().getValue();
-        String key = "CONVERSATION_SRC_LANGUAGE";
-        String value = sourceLanguageValue;
-        String desLanguageValue = (String) this.homeViewModel.getDesLanguage().getValue();
+        String srcLanguageValue = this.homeViewModel.getSrcLanguage().getValue();
+        String srcKey = "CONVERSATION_SRC_LANGUAGE";
+        String desLanguageValue = this.homeViewModel.getDesLanguage().getValue();
         String desKey = "CONVERSATION_DES_LANGUAGE";
-        String desValue = desLanguageValue;
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // Each apply() writes asynchronously; a null value removes the key, so the defaults apply
         // on the next start.
-        prefs.edit().putString(key, value).apply();
-        prefs.edit().putString(desKey, desValue).apply();
+        prefs.edit().putString(srcKey, srcLanguageValue).apply();
+        prefs.edit().putString(desKey, desLanguageValue).apply();
         super.onPause();
     }
 
