@@ -22,10 +22,10 @@ public class ImagePreviewLoader implements Runnable {
     public final Drawable drawable;
     public final Drawable model;
 
-    public ImagePreviewLoader(GlideLoadListener glideLoadListener, Drawable drawable, Drawable drawable2) {
-        this.holder = glideLoadListener;
+    public ImagePreviewLoader(GlideLoadListener holder, Drawable drawable, Drawable model) {
+        this.holder = holder;
         this.drawable = drawable;
-        this.model = drawable2;
+        this.model = model;
     }
 
     @Override // java.lang.Runnable
@@ -34,14 +34,14 @@ public class ImagePreviewLoader implements Runnable {
         // fills the height instead.
         if (this.drawable.getIntrinsicWidth() > this.drawable.getIntrinsicHeight()) {
             ViewGroup.LayoutParams layoutParams = this.holder.activity.image1.getLayoutParams();
-            layoutParams.width = -1;
-            layoutParams.height = -2;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             this.holder.activity.image1.setLayoutParams(layoutParams);
         } else if (this.drawable.getIntrinsicWidth() <= this.drawable.getIntrinsicHeight()) {
-            ViewGroup.LayoutParams layoutParams2 = this.holder.activity.image1.getLayoutParams();
-            layoutParams2.height = -1;
-            layoutParams2.width = -2;
-            this.holder.activity.image1.setLayoutParams(layoutParams2);
+            ViewGroup.LayoutParams layoutParams = this.holder.activity.image1.getLayoutParams();
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            this.holder.activity.image1.setLayoutParams(layoutParams);
         }
         // Glide is not started for a finishing activity, but the overlay and OCR steps below still
         // run.
@@ -72,8 +72,7 @@ public class ImagePreviewLoader implements Runnable {
                         ImagePreviewActivity.getImageProcessor(ImagePreviewLoader.this.holder.activity).processURI(ImagePreviewLoader.this.holder.uri, ImagePreviewActivity.getGraphicOverlay(ImagePreviewLoader.this.holder.activity));
                     } else {
                         Log.e("FadeMove", "run: OCR false");
-                        ImagePreviewActivity imagePreviewActivity = ImagePreviewLoader.this.holder.activity;
-                        ImagePreviewActivity.processCloudImage(imagePreviewActivity, ImagePreviewLoader.this.holder.uri, measuredWidth, measuredHeight);
+                        ImagePreviewActivity.processCloudImage(ImagePreviewLoader.this.holder.activity, ImagePreviewLoader.this.holder.uri, measuredWidth, measuredHeight);
                     }
                     return true;
                 }
