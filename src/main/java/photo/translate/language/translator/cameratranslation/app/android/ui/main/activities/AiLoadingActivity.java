@@ -69,17 +69,17 @@ public final class AiLoadingActivity extends AppCompatActivity {
          missingId = R.id.lottie_secondary;
          if ((LottieAnimationView)view.findViewById(R.id.lottie_secondary) != null) {
             ConstraintLayout layout = (ConstraintLayout)view;
-            TextView textView = (TextView)view.findViewById(R.id.textView7);
-            if (textView != null) {
-               this.binding = new ActivityAiLoadingBinding(layout, textView);
+            TextView progressText = view.findViewById(R.id.textView7);
+            if (progressText != null) {
+               this.binding = new ActivityAiLoadingBinding(layout, progressText);
                this.setContentView(layout);
                // Insets are handled on the R.id.main view, not on the inflated root.
                View mainView = this.findViewById(R.id.main);
                ViewCompat.setOnApplyWindowInsetsListener(mainView, new InsetsListener());
 
-               // 5894 is 4096 + 1024 + 512 + 256 + 4 + 2: sticky immersive, layout fullscreen,
-               // layout hide navigation, layout stable, fullscreen, and hide navigation. Failures
-               // are caught and kept as a failed result.
+               // The flags are sticky immersive, layout fullscreen, layout hide navigation, layout
+               // stable, fullscreen, and hide navigation. Failures are caught and kept as a failed
+               // result.
                try {
                   ActionBar actionBar = this.getSupportActionBar();
                   if (actionBar != null) {
@@ -87,7 +87,7 @@ public final class AiLoadingActivity extends AppCompatActivity {
                   }
 
                   // Hides the status and navigation bars in sticky immersive mode
-                  this.getWindow().getDecorView().setSystemUiVisibility(5894);
+                  this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                } catch (Throwable e) {
                   ResultKt.createFailure(e);
                }
