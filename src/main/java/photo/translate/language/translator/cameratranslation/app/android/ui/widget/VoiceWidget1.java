@@ -48,7 +48,7 @@ public final class VoiceWidget1 extends AppWidgetProvider {
             // 67108864 is PendingIntent.FLAG_IMMUTABLE. Request code 0 and the same action give
             // one shared PendingIntent for every instance. That works because all instances launch
             // the same screen.
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
             // The click target is R.id.parently, so a tap anywhere on that view sends the
             // broadcast handled in onReceive.
@@ -63,9 +63,8 @@ public final class VoiceWidget1 extends AppWidgetProvider {
         super.onEnabled(context);
         ensurePrefs(context);
         // The flag is true while at least one instance of this provider exists.
-        LanguageStore preferenceStore = this.prefs;
-        if (preferenceStore != null) {
-            preferenceStore.putBoolean("VoiceWidgetOneKey", true);
+        if (this.prefs != null) {
+            this.prefs.putBoolean("VoiceWidgetOneKey", true);
         }
     }
 
@@ -77,12 +76,11 @@ public final class VoiceWidget1 extends AppWidgetProvider {
         ensurePrefs(context);
         // onDeleted gets only the removed ids, so the remaining ids are queried. The flag is
         // cleared only when none are left.
-        int[] appWidgetIds2 = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, VoiceWidget1.class.getName()));
-        Intrinsics.checkNotNull(appWidgetIds2);
-        if (appWidgetIds2.length == 0) {
-            LanguageStore preferenceStore = this.prefs;
-            if (preferenceStore != null) {
-                preferenceStore.putBoolean("VoiceWidgetOneKey", false);
+        int[] remainingIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, VoiceWidget1.class.getName()));
+        Intrinsics.checkNotNull(remainingIds);
+        if (remainingIds.length == 0) {
+            if (this.prefs != null) {
+                this.prefs.putBoolean("VoiceWidgetOneKey", false);
             }
         }
     }
@@ -95,16 +93,16 @@ public final class VoiceWidget1 extends AppWidgetProvider {
         if (context != null) {
             ensurePrefs(context);
         }
-        Intent intent2 = new Intent(context, MainActivity.class);
+        Intent launchIntent = new Intent(context, MainActivity.class);
         Log.e("TAG", "onReceive: --->  Voice");
         if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "photo.translate.language.translator.cameratranslation.VoiceClickAction")) {
-            intent2.setPackage(null);
-            intent2.putExtra("isFromVoiceWidgetKey", true);
+            launchIntent.setPackage(null);
+            launchIntent.putExtra("isFromVoiceWidgetKey", true);
             // 270532608 is FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_RESET_TASK_IF_NEEDED. A new
             // task is required because a receiver context is not an activity.
-            intent2.setFlags(270532608);
+            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             if (context != null) {
-                context.startActivity(intent2);
+                context.startActivity(launchIntent);
             }
         }
     }

@@ -47,7 +47,7 @@ public final class VoiceWidget2 extends AppWidgetProvider {
             intent.setAction("photo.translate.language.translator.cameratranslation.TwoVoiceClickAction");
             // 67108864 is PendingIntent.FLAG_IMMUTABLE. All instances share one PendingIntent with
             // request code 0, so the action string must stay distinct from the first widget's.
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
             remoteViews.setOnClickPendingIntent(R.id.parently, broadcast);
             appWidgetManager.updateAppWidget(appWidgetIds[i], remoteViews);
@@ -60,9 +60,8 @@ public final class VoiceWidget2 extends AppWidgetProvider {
         super.onEnabled(context);
         ensurePrefs(context);
         // The flag is true while at least one instance of this provider exists.
-        LanguageStore preferenceStore = this.prefs;
-        if (preferenceStore != null) {
-            preferenceStore.putBoolean("TwoVoiceWidgetOneKey", true);
+        if (this.prefs != null) {
+            this.prefs.putBoolean("TwoVoiceWidgetOneKey", true);
         }
     }
 
@@ -74,12 +73,11 @@ public final class VoiceWidget2 extends AppWidgetProvider {
         ensurePrefs(context);
         // Only the removed ids are passed in, so the remaining ids are queried. The key is reset
         // to false only when the last instance is gone.
-        int[] appWidgetIds2 = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, VoiceWidget2.class.getName()));
-        Intrinsics.checkNotNull(appWidgetIds2);
-        if (appWidgetIds2.length == 0) {
-            LanguageStore preferenceStore = this.prefs;
-            if (preferenceStore != null) {
-                preferenceStore.putBoolean("TwoVoiceWidgetOneKey", false);
+        int[] remainingIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, VoiceWidget2.class.getName()));
+        Intrinsics.checkNotNull(remainingIds);
+        if (remainingIds.length == 0) {
+            if (this.prefs != null) {
+                this.prefs.putBoolean("TwoVoiceWidgetOneKey", false);
             }
         }
     }
@@ -92,16 +90,16 @@ public final class VoiceWidget2 extends AppWidgetProvider {
         if (context != null) {
             ensurePrefs(context);
         }
-        Intent intent2 = new Intent(context, MainActivity.class);
+        Intent launchIntent = new Intent(context, MainActivity.class);
         Log.e("TAG", "onReceive: --->  Voice2");
         if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "photo.translate.language.translator.cameratranslation.TwoVoiceClickAction")) {
-            intent2.setPackage(null);
-            intent2.putExtra("isFromVoiceWidgetKey", true);
+            launchIntent.setPackage(null);
+            launchIntent.putExtra("isFromVoiceWidgetKey", true);
             // 270532608 is FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_RESET_TASK_IF_NEEDED. A new
             // task is required when starting from a receiver context.
-            intent2.setFlags(270532608);
+            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             if (context != null) {
-                context.startActivity(intent2);
+                context.startActivity(launchIntent);
             }
         }
     }
