@@ -58,25 +58,22 @@ public final class TranslationTask implements Runnable {
 
     // Task 0: Focus source text
     private void requestFocus() {
-        TranslationActivity a = this.activity;
         TranslationActivity.Launcher launcher = TranslationActivity.Launcher;
-        Intrinsics.checkNotNullParameter(a, "this$0");
-        ((EditText) a.findViewById(R.id.srcText)).requestFocus();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ((EditText) activity.findViewById(R.id.srcText)).requestFocus();
     }
 
     // Task 1: Translate input
     private void translateInput() {
-        TranslationActivity a = this.activity;
         TranslationActivity.Launcher launcher = TranslationActivity.Launcher;
-        Intrinsics.checkNotNullParameter(a, "this$0");
-        a.translateInput();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.translateInput();
     }
 
     // Task 2: Swap languages with animation
     private void swapLanguagesAnimation() {
-        TranslationActivity a = this.activity;
         TranslationActivity.Launcher launcher = TranslationActivity.Launcher;
-        Intrinsics.checkNotNullParameter(a, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         
         // The view turns half a circle about its own centre, taking 150 ms, and plays only once.
         RotateAnimation rotate = new RotateAnimation(0, 180,
@@ -85,47 +82,45 @@ public final class TranslationTask implements Runnable {
         rotate.setDuration(150);
         rotate.setRepeatCount(0);
         
-        ViewGroup btnSwap = (ConstraintLayout) a.findViewById(R.id.btnSwap);
+        ViewGroup btnSwap = (ConstraintLayout) activity.findViewById(R.id.btnSwap);
         if (btnSwap != null) {
             btnSwap.startAnimation(rotate);
         }
         
         // The view is looked up again after startAnimation, so getAnimation returns the rotation
         // that was just started.
-        ViewGroup btnSwap2 = (ConstraintLayout) a.findViewById(R.id.btnSwap);
+        ViewGroup btnSwap2 = (ConstraintLayout) activity.findViewById(R.id.btnSwap);
         if (btnSwap2 != null) {
             Animation swapAnimation = btnSwap2.getAnimation();
             if (swapAnimation != null) {
                 // The texts are swapped only when the rotation ends, so the content changes once
                 // the turn has finished.
-                swapAnimation.setAnimationListener(new SwapTextAnimListener(a));
+                swapAnimation.setAnimationListener(new SwapTextAnimListener(activity));
             }
         }
     }
 
     // Task 3: Hide keyboard and clear focus
     private void hideKeyboardAndClearFocus() {
-        TranslationActivity a = this.activity;
         TranslationActivity.Launcher launcher = TranslationActivity.Launcher;
-        Intrinsics.checkNotNullParameter(a, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         
-        EditText srcText = (EditText) a.findViewById(R.id.srcText);
+        EditText srcText = (EditText) activity.findViewById(R.id.srcText);
         Intrinsics.checkNotNullExpressionValue(srcText, "srcText");
         // The keyboard is hidden before focus is cleared, so the ordering sees srcText still
         // focused.
-        a.hideKeyboard(a, srcText);
+        activity.hideKeyboard(activity, srcText);
         
-        ((EditText) a.findViewById(R.id.srcText)).clearFocus();
+        ((EditText) activity.findViewById(R.id.srcText)).clearFocus();
     }
 
     // Other tasks: Hide keyboard
     private void hideKeyboard() {
-        TranslationActivity a = this.activity;
         TranslationActivity.Launcher launcher = TranslationActivity.Launcher;
-        Intrinsics.checkNotNullParameter(a, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         
-        EditText srcText = (EditText) a.findViewById(R.id.srcText);
+        EditText srcText = (EditText) activity.findViewById(R.id.srcText);
         Intrinsics.checkNotNullExpressionValue(srcText, "srcText");
-        a.hideKeyboard(a, srcText);
+        activity.hideKeyboard(activity, srcText);
     }
 }
