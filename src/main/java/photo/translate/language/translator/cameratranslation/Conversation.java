@@ -157,7 +157,7 @@ public final class Conversation extends AppCompatActivity implements AOAListener
         // already sees the restored values.
         homeViewModel.getSrcLanguage().observe(this, new ConversationObserver(this, 2));
         homeViewModel.getDesLanguage().observe(this, new ConversationObserver(this, 3));
-        SharedPreferences unusedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
+        PreferenceManager.getDefaultSharedPreferences(this);
         ((ConstraintLayout) _$_findCachedViewById(R.id.conversationSrcMic)).setOnClickListener(new ConversationClickListener(this, 12));
         ((ConstraintLayout) _$_findCachedViewById(R.id.conversationDesMic)).setOnClickListener(new ConversationClickListener(this, 1));
         ((LinearLayout) _$_findCachedViewById(R.id.conversationSrcLanguage)).setOnClickListener(new ConversationClickListener(this, 2));
