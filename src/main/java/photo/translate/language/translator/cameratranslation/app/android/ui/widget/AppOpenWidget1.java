@@ -40,16 +40,14 @@ public final class AppOpenWidget1 extends AppWidgetProvider {
         super.onDeleted(context, appWidgetIds);
         initPrefs(context);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        Context ctx = context;
-        ComponentName componentName = new ComponentName(ctx, AppOpenWidget1.class.getName());
+        ComponentName componentName = new ComponentName(context, AppOpenWidget1.class.getName());
         // onDeleted fires per removal; the flag is cleared only once no instances of this provider
         // remain.
         int[] appWidgetIDs = appWidgetManager.getAppWidgetIds(componentName);
         Intrinsics.checkNotNull(appWidgetIDs);
         if (appWidgetIDs.length == 0) {
-            LanguageStore store = prefs;
-            if (store != null) {
-                store.putBoolean("AppOpenWidgetKey", false);
+            if (prefs != null) {
+                prefs.putBoolean("AppOpenWidgetKey", false);
             }
 
         }
@@ -60,9 +58,8 @@ public final class AppOpenWidget1 extends AppWidgetProvider {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         initPrefs(context);
-        LanguageStore store = prefs;
-        if (store != null) {
-            store.putBoolean("AppOpenWidgetKey", true);
+        if (prefs != null) {
+            prefs.putBoolean("AppOpenWidgetKey", true);
         }
 
     }
@@ -79,26 +76,26 @@ public final class AppOpenWidget1 extends AppWidgetProvider {
         if (context != null)
             initPrefs(context);
         // getLaunchIntentForPackage can return null when the package has no launcher activity, so
-        // every later step guards intent2.
+        // every later step guards launchIntent.
         PackageManager packageManager = context != null ? context.getPackageManager() : null;
-        Intent intent2 = packageManager != null
+        Intent launchIntent = packageManager != null
                 ? packageManager.getLaunchIntentForPackage(context.getPackageName()) : null;
         Log.e("TAG", "onReceive: --->  AppOpen");
 
         String action = intent != null ? intent.getAction() : null;
         if (Intrinsics.areEqual(action, "photo.translate.language.translator.cameratranslation.AppOpenClickAction")) {
-            if (intent2 != null) {
-                intent2.setPackage((String) null);
+            if (launchIntent != null) {
+                launchIntent.setPackage(null);
             }
 
-            if (intent2 != null) {
+            if (launchIntent != null) {
                 // 270532608 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_RESET_TASK_IF_NEEDED; a new
                 // task flag is required when starting an activity from a receiver context.
-                intent2.setFlags(270532608);
+                launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             }
 
             if (context != null) {
-                context.startActivity(intent2);
+                context.startActivity(launchIntent);
             }
         }
 
@@ -116,12 +113,11 @@ public final class AppOpenWidget1 extends AppWidgetProvider {
         for (; i < count; ++i) {
             int it = appWidgetIds[i];
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.app_open_widget1);
-            Context ctx = context;
-            Intent intent = new Intent(ctx, AppOpenWidget1.class);
+            Intent intent = new Intent(context, AppOpenWidget1.class);
             intent.setAction("photo.translate.language.translator.cameratranslation.AppOpenClickAction");
             // 67108864 is FLAG_IMMUTABLE, required for PendingIntents on newer Android versions.
             // Request code 0 means all instances share one PendingIntent.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             Intrinsics.checkNotNullExpressionValue(pendingIntent, "getBroadcast(...)");
             views.setOnClickPendingIntent(R.id.parently, pendingIntent);
             appWidgetManager.updateAppWidget(it, views);
