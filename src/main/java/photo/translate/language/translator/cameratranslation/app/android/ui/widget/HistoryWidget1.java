@@ -40,15 +40,13 @@ public final class HistoryWidget1 extends AppWidgetProvider {
         super.onDeleted(context, appWidgetIds);
         initPrefs(context);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        Context ctx = context;
-        ComponentName componentName = new ComponentName(ctx, HistoryWidget1.class.getName());
+        ComponentName componentName = new ComponentName(context, HistoryWidget1.class.getName());
         // The preference is cleared only when no instances of this provider are left.
         int[] appWidgetIDs = appWidgetManager.getAppWidgetIds(componentName);
         Intrinsics.checkNotNull(appWidgetIDs);
         if (appWidgetIDs.length == 0) {
-            LanguageStore store = prefs;
-            if (store != null) {
-                store.putBoolean("HistoryWidgetOneKey", false);
+            if (prefs != null) {
+                prefs.putBoolean("HistoryWidgetOneKey", false);
             }
 
         }
@@ -59,9 +57,8 @@ public final class HistoryWidget1 extends AppWidgetProvider {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         initPrefs(context);
-        LanguageStore store = prefs;
-        if (store != null) {
-            store.putBoolean("HistoryWidgetOneKey", true);
+        if (prefs != null) {
+            prefs.putBoolean("HistoryWidgetOneKey", true);
         }
 
     }
@@ -74,17 +71,17 @@ public final class HistoryWidget1 extends AppWidgetProvider {
             initPrefs(context);
 
         String action = intent != null ? intent.getAction() : null;
-        Intent intent2 = new Intent(context, SplashActivity.class);
+        Intent launchIntent = new Intent(context, SplashActivity.class);
         Log.e("TAG", "onReceive: --->  History");
         // Only this provider's click action launches the activity; other broadcasts pass through
         // after super.onReceive.
         if (Intrinsics.areEqual(action, "photo.translate.language.translator.cameratranslation.HistoryClickAction")) {
-            intent2.setPackage((String) null);
-            intent2.putExtra("isFromVoiceWidgetKey", true);
+            launchIntent.setPackage(null);
+            launchIntent.putExtra("isFromVoiceWidgetKey", true);
             // NEW_TASK | RESET_TASK_IF_NEEDED; a receiver context needs NEW_TASK.
-            intent2.setFlags(270532608);
+            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             if (context != null) {
-                context.startActivity(intent2);
+                context.startActivity(launchIntent);
             }
         }
 
@@ -102,11 +99,10 @@ public final class HistoryWidget1 extends AppWidgetProvider {
         for (; i < count; ++i) {
             int it = appWidgetIds[i];
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.history_widget1);
-            Context ctx = context;
-            Intent intent = new Intent(ctx, HistoryWidget1.class);
+            Intent intent = new Intent(context, HistoryWidget1.class);
             intent.setAction("photo.translate.language.translator.cameratranslation.HistoryClickAction");
             // FLAG_IMMUTABLE with shared request code 0.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             Intrinsics.checkNotNullExpressionValue(pendingIntent, "getBroadcast(...)");
             views.setOnClickPendingIntent(R.id.parently, pendingIntent);
             appWidgetManager.updateAppWidget(it, views);
