@@ -40,16 +40,14 @@ public final class ConversationWidget1 extends AppWidgetProvider {
         super.onDeleted(context, appWidgetIds);
         initPrefs(context);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        Context ctx = context;
-        ComponentName componentName = new ComponentName(ctx, ConversationWidget1.class.getName());
+        ComponentName componentName = new ComponentName(context, ConversationWidget1.class.getName());
         // The flag is cleared only when the last instance of this provider is removed, not on
         // every deletion.
         int[] appWidgetIDs = appWidgetManager.getAppWidgetIds(componentName);
         Intrinsics.checkNotNull(appWidgetIDs);
         if (appWidgetIDs.length == 0) {
-            LanguageStore store = prefs;
-            if (store != null) {
-                store.putBoolean("ConversationWidgetOneKey", false);
+            if (prefs != null) {
+                prefs.putBoolean("ConversationWidgetOneKey", false);
             }
 
         }
@@ -60,9 +58,8 @@ public final class ConversationWidget1 extends AppWidgetProvider {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         initPrefs(context);
-        LanguageStore store = prefs;
-        if (store != null) {
-            store.putBoolean("ConversationWidgetOneKey", true);
+        if (prefs != null) {
+            prefs.putBoolean("ConversationWidgetOneKey", true);
         }
 
     }
@@ -77,19 +74,19 @@ public final class ConversationWidget1 extends AppWidgetProvider {
         String action = intent != null ? intent.getAction() : null;
         // The Intent is built before the action check and so whatever the action; it is only used
         // for the click action.
-        Intent intent2 = new Intent(context, Conversation.class);
+        Intent launchIntent = new Intent(context, Conversation.class);
         Log.e("TAG", "onReceive: --->  Conversation");
 
         // Only the custom click action starts the activity; system widget broadcasts are handled
         // by super.onReceive above.
         if (Intrinsics.areEqual(action, "photo.translate.language.translator.cameratranslation.ConversationClickAction")) {
-            intent2.setPackage((String) null);
-            intent2.putExtra("isFromVoiceWidgetKey", true);
+            launchIntent.setPackage(null);
+            launchIntent.putExtra("isFromVoiceWidgetKey", true);
             // NEW_TASK | RESET_TASK_IF_NEEDED; NEW_TASK is needed because a broadcast receiver has
             // no activity task.
-            intent2.setFlags(270532608);
+            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             if (context != null) {
-                context.startActivity(intent2);
+                context.startActivity(launchIntent);
             }
         }
 
@@ -107,12 +104,11 @@ public final class ConversationWidget1 extends AppWidgetProvider {
         for (; i < count; ++i) {
             int it = appWidgetIds[i];
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.conversation_widget1);
-            Context ctx = context;
-            Intent intent = new Intent(ctx, ConversationWidget1.class);
+            Intent intent = new Intent(context, ConversationWidget1.class);
             intent.setAction("photo.translate.language.translator.cameratranslation.ConversationClickAction");
             // FLAG_IMMUTABLE with request code 0, so every instance shares the same PendingIntent;
             // this is fine because the intent carries no per-widget extra.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             Intrinsics.checkNotNullExpressionValue(pendingIntent, "getBroadcast(...)");
             views.setOnClickPendingIntent(R.id.parently, pendingIntent);
             appWidgetManager.updateAppWidget(it, views);

@@ -40,15 +40,13 @@ public final class ConversationWidget2 extends AppWidgetProvider {
         super.onDeleted(context, appWidgetIds);
         initPrefs(context);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        Context ctx = context;
-        ComponentName componentName = new ComponentName(ctx, ConversationWidget2.class.getName());
+        ComponentName componentName = new ComponentName(context, ConversationWidget2.class.getName());
         // The key is cleared only when no instances of this provider remain.
         int[] appWidgetIDs = appWidgetManager.getAppWidgetIds(componentName);
         Intrinsics.checkNotNull(appWidgetIDs);
         if (appWidgetIDs.length == 0) {
-            LanguageStore store = prefs;
-            if (store != null) {
-                store.putBoolean("TwoConversationWidgetKey", false);
+            if (prefs != null) {
+                prefs.putBoolean("TwoConversationWidgetKey", false);
             }
 
         }
@@ -59,9 +57,8 @@ public final class ConversationWidget2 extends AppWidgetProvider {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         initPrefs(context);
-        LanguageStore store = prefs;
-        if (store != null) {
-            store.putBoolean("TwoConversationWidgetKey", true);
+        if (prefs != null) {
+            prefs.putBoolean("TwoConversationWidgetKey", true);
         }
 
     }
@@ -75,17 +72,17 @@ public final class ConversationWidget2 extends AppWidgetProvider {
             initPrefs(context);
 
         String action = intent != null ? intent.getAction() : null;
-        Intent intent2 = new Intent(context, Conversation.class);
+        Intent launchIntent = new Intent(context, Conversation.class);
         Log.e("TAG", "onReceive: --->  Conversation2");
 
         // This action string must match the one set in onUpdate or taps will do nothing.
         if (Intrinsics.areEqual(action, "photo.translate.language.translator.cameratranslation.ConversationTwoClickAction")) {
-            intent2.setPackage((String) null);
-            intent2.putExtra("isFromVoiceWidgetKey", true);
+            launchIntent.setPackage(null);
+            launchIntent.putExtra("isFromVoiceWidgetKey", true);
             // NEW_TASK | RESET_TASK_IF_NEEDED, required for starting from a receiver.
-            intent2.setFlags(270532608);
+            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             if (context != null) {
-                context.startActivity(intent2);
+                context.startActivity(launchIntent);
             }
         }
 
@@ -103,12 +100,11 @@ public final class ConversationWidget2 extends AppWidgetProvider {
         for (; i < count; ++i) {
             int it = appWidgetIds[i];
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.conversation_widget2);
-            Context ctx = context;
-            Intent intent = new Intent(ctx, ConversationWidget2.class);
+            Intent intent = new Intent(context, ConversationWidget2.class);
             intent.setAction("photo.translate.language.translator.cameratranslation.ConversationTwoClickAction");
             // FLAG_IMMUTABLE; request code 0 is shared across instances since the intent has no
             // per-widget data.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             Intrinsics.checkNotNullExpressionValue(pendingIntent, "getBroadcast(...)");
             views.setOnClickPendingIntent(R.id.parently, pendingIntent);
             appWidgetManager.updateAppWidget(it, views);
