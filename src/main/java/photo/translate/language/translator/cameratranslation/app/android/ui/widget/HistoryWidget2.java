@@ -46,27 +46,26 @@ public final class HistoryWidget2 extends AppWidgetProvider {
         for (int index = 0; index < count; ++index) {
             int id = appWidgetId[index];
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.history_widget2);
-            Context ctx = context;
             // Each widget id is passed to the service so the list adapter is bound per instance.
-            Intent serviceIntent = new Intent(ctx, MyRemoteViewsService.class);
+            Intent serviceIntent = new Intent(context, MyRemoteViewsService.class);
             serviceIntent.putExtra("appWidgetId", id);
             // Template for clicks on the list rows
-            Intent clickIntent = new Intent(ctx, HistoryWidget2.class);
+            Intent clickIntent = new Intent(context, HistoryWidget2.class);
             clickIntent.setAction(clickAction);
             clickIntent.putExtra("appWidgetId", id);
             // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. Using the widget id as request
             // code keeps one PendingIntent per instance instead of one shared by all.
-            PendingIntent clickPendingIntent = PendingIntent.getBroadcast(ctx, id, clickIntent, 201326592);
+            PendingIntent clickPendingIntent = PendingIntent.getBroadcast(context, id, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Intrinsics.checkNotNullExpressionValue(clickPendingIntent, "getBroadcast(...)");
             // A collection view needs a template; the row and container intents carry the same
             // action and extras, so they resolve to the same PendingIntent.
             views.setPendingIntentTemplate(R.id.listMode, clickPendingIntent);
             views.setRemoteAdapter(R.id.listMode, serviceIntent);
             views.setEmptyView(R.id.listMode, R.id.historyEmptyView);
-            Intent backClickIntent = new Intent(ctx, HistoryWidget2.class);
+            Intent backClickIntent = new Intent(context, HistoryWidget2.class);
             backClickIntent.setAction(clickAction);
             backClickIntent.putExtra("appWidgetId", id);
-            PendingIntent backClickPendingIntent = PendingIntent.getBroadcast(ctx, id, backClickIntent, 201326592);
+            PendingIntent backClickPendingIntent = PendingIntent.getBroadcast(context, id, backClickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Intrinsics.checkNotNullExpressionValue(backClickPendingIntent, "getBroadcast(...)");
             views.setOnClickPendingIntent(R.id.widget_container, backClickPendingIntent);
             // Both the partial and full updates are applied, then the list data is invalidated so
@@ -109,8 +108,7 @@ public final class HistoryWidget2 extends AppWidgetProvider {
         Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onDeleted(context, appWidgetIds);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        Context ctx = context;
-        ComponentName componentName = new ComponentName(ctx, HistoryWidget2.class);
+        ComponentName componentName = new ComponentName(context, HistoryWidget2.class);
         Intrinsics.checkNotNull(appWidgetManager.getAppWidgetIds(componentName));
     }
 
@@ -132,13 +130,13 @@ public final class HistoryWidget2 extends AppWidgetProvider {
     public final void onReceive(Context context, Intent intent) {
 
         String action = intent != null ? intent.getAction() : null;
-        Intent intent2 = new Intent(context, SplashActivity.class);
+        Intent launchIntent = new Intent(context, SplashActivity.class);
         if (Intrinsics.areEqual(action, clickAction)) {
-            intent2.setPackage((String) null);
-            intent2.setFlags(270532608);
-            intent2.putExtra(widgetKey, historyTag);
+            launchIntent.setPackage(null);
+            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+            launchIntent.putExtra(widgetKey, historyTag);
             if (context != null) {
-                context.startActivity(intent2);
+                context.startActivity(launchIntent);
             }
         }
 
