@@ -13,8 +13,8 @@ public final class AddHistorySuspend extends SuspendLambda implements Function2<
     public final History history;
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Continuation continuation = (Continuation) obj2;
+    public Object invoke(Object scope, Object completion) {
+        Continuation continuation = (Continuation) completion;
         HistoryViewModel viewModel;
         History history;
         new AddHistorySuspend(viewModel = this.viewModel, history = this.history, continuation);
@@ -24,8 +24,8 @@ public final class AddHistorySuspend extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         long id = this.viewModel.historyDao.insert(this.history);
         return new Long(id);
     }

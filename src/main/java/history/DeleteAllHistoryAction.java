@@ -12,8 +12,8 @@ public final class DeleteAllHistoryAction extends SuspendLambda implements Funct
     public final HistoryViewModel viewModel;
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Continuation continuation = (Continuation) obj2;
+    public Object invoke(Object scope, Object completion) {
+        Continuation continuation = (Continuation) completion;
         HistoryViewModel viewModel;
         new DeleteAllHistoryAction(viewModel = this.viewModel, continuation);
         Unit unit = Unit.INSTANCE;
@@ -23,8 +23,8 @@ public final class DeleteAllHistoryAction extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.viewModel.historyDao.deleteAll();
         return Unit.INSTANCE;
     }

@@ -13,8 +13,8 @@ public final class DeleteHistoryItemAction extends SuspendLambda implements Func
     public final History history;
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Continuation continuation = (Continuation) obj2;
+    public Object invoke(Object scope, Object completion) {
+        Continuation continuation = (Continuation) completion;
         HistoryViewModel viewModel;
         History history;
         new DeleteHistoryItemAction(viewModel = this.viewModel, history = this.history, continuation);
@@ -25,8 +25,8 @@ public final class DeleteHistoryItemAction extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.viewModel.historyDao.delete(this.history);
         return Unit.INSTANCE;
     }
