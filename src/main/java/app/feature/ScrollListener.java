@@ -35,17 +35,17 @@ public final class ScrollListener implements View.OnScrollChangeListener {
     }
 
     @Override
-    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         switch (kind) {
             case 0:
                 // ScrollListener for AppBarLayout scrolling
                 AppBarLayout bar = (AppBarLayout) target;
                 TranslationActivity.Launcher launcher = TranslationActivity.Launcher;
-                Log.e("scroll: ", i + "   " + i2 + "   " + i3 + "   " + i4);
+                Log.e("scroll: ", scrollX + "   " + scrollY + "   " + oldScrollX + "   " + oldScrollY);
                 if (bar != null) {
-                    // The bar is expanded only while the new vertical scroll position i2 is 0 or
+                    // The bar is expanded only while the new vertical scroll position scrollY is 0 or
                     // less, so any scroll down from the top collapses it.
-                    bar.setExpanded(i2 < 1);
+                    bar.setExpanded(scrollY < 1);
                 }
                 return;
 
