@@ -77,19 +77,15 @@ public final class ConversationClickListener implements View.OnClickListener {
             //-------------------------------------------------
             case 1:
             {
-                Conversation _this = conversation;
-
-                Intrinsics.checkNotNullParameter(_this, "this$0");
-
-                ((TextView) _this._$_findCachedViewById(
+                ((TextView) conversation._$_findCachedViewById(
                         R.id.conversationDesET
                 )).setVisibility(View.VISIBLE);
 
-                String target = _this.desLanguage;
+                String desLanguage = conversation.desLanguage;
 
                 // An unset destination language raises the uninitialized property error; the throw
                 // null is never reached and only ends the branch for the compiler.
-                if (target == null) {
+                if (desLanguage == null) {
 
                     Intrinsics.throwUninitializedPropertyAccessException(
                             "DES_LANGUAGE"
@@ -100,10 +96,10 @@ public final class ConversationClickListener implements View.OnClickListener {
 
                 // Request code 0 marks the destination side; the source side passes
                 // srcSpeechRequestCode.
-                _this.startSpeechRecognition(
-                        _this,
-                        target,
-                        _this.getString(R.string.SPEAK_KEY),
+                conversation.startSpeechRecognition(
+                        conversation,
+                        desLanguage,
+                        conversation.getString(R.string.SPEAK_KEY),
                         1200,
                         0
                 );
@@ -116,15 +112,11 @@ public final class ConversationClickListener implements View.OnClickListener {
             //-------------------------------------------------
             case 2:
             {
-                Conversation _this = conversation;
-
-                Intrinsics.checkNotNullParameter(_this, "this$0");
-
                 ActivityResultLauncher launcher =
-                        _this.srcLauncher;
+                        conversation.srcLauncher;
 
                 String current =
-                        _this.srcLanguage;
+                        conversation.srcLanguage;
 
                 if (current == null) {
 
@@ -136,11 +128,11 @@ public final class ConversationClickListener implements View.OnClickListener {
                 }
 
                 LanguageSelectionActivity.launchWithConversation(
-                        _this,
+                        conversation,
                         launcher,
                         current,
-                        _this.getString(R.string.from_key) + " ",
-                        _this.getString(R.string.conversation)
+                        conversation.getString(R.string.from_key) + " ",
+                        conversation.getString(R.string.conversation)
                 );
             }
             break;
@@ -151,15 +143,11 @@ public final class ConversationClickListener implements View.OnClickListener {
             //-------------------------------------------------
             case 3:
             {
-                Conversation _this = conversation;
-
-                Intrinsics.checkNotNullParameter(_this, "this$0");
-
                 ActivityResultLauncher launcher =
-                        _this.desLauncher;
+                        conversation.desLauncher;
 
                 String current =
-                        _this.desLanguage;
+                        conversation.desLanguage;
 
                 if (current == null) {
 
@@ -171,11 +159,11 @@ public final class ConversationClickListener implements View.OnClickListener {
                 }
 
                 LanguageSelectionActivity.launchWithConversation(
-                        _this,
+                        conversation,
                         launcher,
                         current,
-                        _this.getString(R.string.to_key) + " ",
-                        _this.getString(R.string.conversation)
+                        conversation.getString(R.string.to_key) + " ",
+                        conversation.getString(R.string.conversation)
                 );
             }
             break;
@@ -186,12 +174,8 @@ public final class ConversationClickListener implements View.OnClickListener {
             //-------------------------------------------------
             case 4:
             {
-                Conversation _this = conversation;
-
-                Intrinsics.checkNotNullParameter(_this, "this$0");
-
                 TextToSpeech tts =
-                        _this.srcTts;
+                        conversation.srcTts;
 
                 // The engine may not exist yet; stopping is skipped, but the icons are still
                 // reset.
@@ -199,7 +183,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                     tts.stop();
 
                 LinearLayout stop =
-                        (LinearLayout) _this._$_findCachedViewById(
+                        (LinearLayout) conversation._$_findCachedViewById(
                                 R.id.srcStopIcon
                         );
 
@@ -208,7 +192,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                     stop.setVisibility(View.GONE);
 
                 ImageButton speak =
-                        (ImageButton) _this._$_findCachedViewById(
+                        (ImageButton) conversation._$_findCachedViewById(
                                 R.id.srcSpeakIcon
                         );
 
@@ -223,11 +207,7 @@ public final class ConversationClickListener implements View.OnClickListener {
             //-------------------------------------------------
             case 5:
             {
-                Conversation _this = conversation;
-
-                Intrinsics.checkNotNullParameter(_this, "this$0");
-
-                _this.speakSource();
+                conversation.speakSource();
             }
             break;
 
@@ -237,18 +217,14 @@ public final class ConversationClickListener implements View.OnClickListener {
             //-------------------------------------------------
             case 6:
             {
-                Conversation _this = conversation;
-
-                Intrinsics.checkNotNullParameter(_this, "this$0");
-
                 TextToSpeech tts =
-                        _this.desTts;
+                        conversation.desTts;
 
                 if (tts != null)
                     tts.stop();
 
                 LinearLayout stop =
-                        (LinearLayout) _this._$_findCachedViewById(
+                        (LinearLayout) conversation._$_findCachedViewById(
                                 R.id.desStopIcon
                         );
 
@@ -256,7 +232,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                     stop.setVisibility(View.GONE);
 
                 ImageButton speak =
-                        (ImageButton) _this._$_findCachedViewById(
+                        (ImageButton) conversation._$_findCachedViewById(
                                 R.id.desSpeakIcon
                         );
 
@@ -271,11 +247,7 @@ public final class ConversationClickListener implements View.OnClickListener {
             //-------------------------------------------------
             case 7:
             {
-                Conversation _this = conversation;
-
-                Intrinsics.checkNotNullParameter(_this, "this$0");
-
-                _this.speakDestination();
+                conversation.speakDestination();
             }
             break;
 
@@ -285,13 +257,9 @@ public final class ConversationClickListener implements View.OnClickListener {
             //-------------------------------------------------
             case 8:
             {
-                Conversation _this = conversation;
-
-                Intrinsics.checkNotNullParameter(_this, "this$0");
-
                 // Cases 5, 8 and 10 all speak the source, and 7, 9 and 11 the destination, so
                 // several buttons share one action.
-                _this.speakSource();
+                conversation.speakSource();
             }
             break;
 
@@ -301,11 +269,7 @@ public final class ConversationClickListener implements View.OnClickListener {
             //-------------------------------------------------
             case 9:
             {
-                Conversation _this = conversation;
-
-                Intrinsics.checkNotNullParameter(_this, "this$0");
-
-                _this.speakDestination();
+                conversation.speakDestination();
             }
             break;
 
@@ -315,11 +279,7 @@ public final class ConversationClickListener implements View.OnClickListener {
             //-------------------------------------------------
             case 10:
             {
-                Conversation _this = conversation;
-
-                Intrinsics.checkNotNullParameter(_this, "this$0");
-
-                _this.speakSource();
+                conversation.speakSource();
             }
             break;
 
@@ -329,11 +289,7 @@ public final class ConversationClickListener implements View.OnClickListener {
             //-------------------------------------------------
             case 11:
             {
-                Conversation _this = conversation;
-
-                Intrinsics.checkNotNullParameter(_this, "this$0");
-
-                _this.speakDestination();
+                conversation.speakDestination();
             }
             break;
 
@@ -343,17 +299,13 @@ public final class ConversationClickListener implements View.OnClickListener {
             //-------------------------------------------------
             default:
             {
-                Conversation _this = conversation;
-
-                Intrinsics.checkNotNullParameter(_this, "this$0");
-
-                ((TextView) _this._$_findCachedViewById(
+                ((TextView) conversation._$_findCachedViewById(
                         R.id.conversationSrcET
                 )).setVisibility(View.VISIBLE);
 
-                String target = _this.srcLanguage;
+                String srcLanguage = conversation.srcLanguage;
 
-                if (target == null) {
+                if (srcLanguage == null) {
 
                     Intrinsics.throwUninitializedPropertyAccessException(
                             "SRC_LANGUAGE"
@@ -362,12 +314,12 @@ public final class ConversationClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                _this.startSpeechRecognition(
-                        _this,
-                        target,
-                        _this.getString(R.string.SPEAK_KEY),
+                conversation.startSpeechRecognition(
+                        conversation,
+                        srcLanguage,
+                        conversation.getString(R.string.SPEAK_KEY),
                         1200,
-                        _this.srcSpeechRequestCode
+                        conversation.srcSpeechRequestCode
                 );
             }
             break;
