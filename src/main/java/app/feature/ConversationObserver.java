@@ -47,14 +47,12 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
             // source text -> speak source
             //-------------------------------------------------
             case 0: {
-                Conversation _this = conversation;
                 // Cast assumes the LiveData observed with this kind carries strings.
                 String text = (String) value;
 
-                Intrinsics.checkNotNullParameter(_this, "this$0");
-                ((TextView) _this._$_findCachedViewById(R.id.conversationSrcET)).setText(text);
+                ((TextView) conversation._$_findCachedViewById(R.id.conversationSrcET)).setText(text);
                 // The new text is spoken as soon as it is shown.
-                _this.speakSource();
+                conversation.speakSource();
                 break;
             }
 
@@ -63,12 +61,10 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
             // destination text -> speak destination
             //-------------------------------------------------
             case 1: {
-                Conversation _this = conversation;
                 String text = (String) value;
 
-                Intrinsics.checkNotNullParameter(_this, "this$0");
-                ((TextView) _this._$_findCachedViewById(R.id.conversationDesET)).setText(text);
-                _this.speakDestination();
+                ((TextView) conversation._$_findCachedViewById(R.id.conversationDesET)).setText(text);
+                conversation.speakDestination();
                 break;
             }
 
@@ -77,18 +73,16 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
             // new source language -> new source TTS
             //-------------------------------------------------
             case 2: {
-                Conversation _this = conversation;
                 String newLanguage = (String) value;
 
-                Intrinsics.checkNotNullParameter(_this, "this$0");
                 Intrinsics.checkParameterIsNotNull(newLanguage, "newLanguage");
                 // The field is updated before it is read back, so the null check below cannot fire
                 // for a valid value.
-                _this.srcLanguage = newLanguage;
-                ((TextView) _this._$_findCachedViewById(R.id.conversationSrcLanguageTextView))
-                        .setText(LanguageNames.getLanguageName(_this, newLanguage));
+                conversation.srcLanguage = newLanguage;
+                ((TextView) conversation._$_findCachedViewById(R.id.conversationSrcLanguageTextView))
+                        .setText(LanguageNames.getLanguageName(conversation, newLanguage));
 
-                String srcLanguage = _this.srcLanguage;
+                String srcLanguage = conversation.srcLanguage;
                 if (srcLanguage == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("SRC_LANGUAGE");
                     throw null;
@@ -96,11 +90,11 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
 
                 // A new engine replaces srcTts without stopping the old one here; its language is
                 // set later in TtsInitListener kind 0.
-                _this.srcTts =
-                        new TextToSpeech(_this,
+                conversation.srcTts =
+                        new TextToSpeech(conversation,
                                 new TtsInitListener(
                                         srcLanguage,
-                                        _this,
+                                        conversation,
                                         0
                                 ),
 
@@ -115,27 +109,25 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
             // new destination language -> new destination TTS
             //-------------------------------------------------
             default: {
-                Conversation _this = conversation;
                 String newLanguage = (String) value;
 
-                Intrinsics.checkNotNullParameter(_this, "this$0");
                 Intrinsics.checkParameterIsNotNull(newLanguage, "newLanguage");
-                _this.desLanguage = newLanguage;
-                ((TextView) _this._$_findCachedViewById(R.id.conversationDesLanguageTextView))
-                        .setText(LanguageNames.getLanguageName(_this, newLanguage));
+                conversation.desLanguage = newLanguage;
+                ((TextView) conversation._$_findCachedViewById(R.id.conversationDesLanguageTextView))
+                        .setText(LanguageNames.getLanguageName(conversation, newLanguage));
 
-                String desLanguage = _this.desLanguage;
+                String desLanguage = conversation.desLanguage;
                 if (desLanguage == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("DES_LANGUAGE");
                     throw null;
                 }
 
                 // As for the source side, but through TtsInitListener kind 1 on desTts.
-                _this.desTts =
-                        new TextToSpeech(_this,
+                conversation.desTts =
+                        new TextToSpeech(conversation,
                                 new TtsInitListener(
                                         desLanguage,
-                                        _this,
+                                        conversation,
                                         1
                                 ),
 
@@ -163,11 +155,9 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
             // destination language picked
             //-------------------------------------------------
             case 4: {
-                Conversation _this = conversation;
                 ActivityResult result =
                         (ActivityResult) value;
 
-                Intrinsics.checkNotNullParameter(_this, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
 
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -178,13 +168,13 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
                     Intrinsics.checkNotNull(data);
 
                     String newSelectedLanguage =
-                            data.getStringExtra(_this.getString(R.string.newSelectedLanguage));
+                            data.getStringExtra(conversation.getString(R.string.newSelectedLanguage));
 
                     Intrinsics.checkNotNull(newSelectedLanguage);
 
                     // An empty selection is ignored.
                     if (newSelectedLanguage.length() > 0) {
-                        String desLanguage = _this.desLanguage;
+                        String desLanguage = conversation.desLanguage;
                         if (desLanguage == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("DES_LANGUAGE");
                             throw null;
@@ -192,14 +182,14 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
 
                         // Picking the current source as the new destination swaps sides: the old
                         // destination becomes the source.
-                        if (Intrinsics.areEqual(newSelectedLanguage, _this.srcLanguage)) {
-                            LanguageViewModel homeViewModel = _this.homeViewModel;
+                        if (Intrinsics.areEqual(newSelectedLanguage, conversation.srcLanguage)) {
+                            LanguageViewModel homeViewModel = conversation.homeViewModel;
                             if (homeViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                                 throw null;
                             }
                             MutableLiveData<String> srcLanguageData = homeViewModel.getSrcLanguage();
-                            String srcLanguage = _this.srcLanguage;
+                            String srcLanguage = conversation.srcLanguage;
                             if (srcLanguage == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("SRC_LANGUAGE");
                                 throw null;
@@ -209,7 +199,7 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
                             srcLanguageData.setValue(desLanguage);
                         }
 
-                        LanguageViewModel homeViewModel = _this.homeViewModel;
+                        LanguageViewModel homeViewModel = conversation.homeViewModel;
                         if (homeViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                             throw null;
@@ -227,11 +217,9 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
             // source language picked
             //-------------------------------------------------
             default: {
-                Conversation _this = conversation;
                 ActivityResult result =
                         (ActivityResult) value;
 
-                Intrinsics.checkNotNullParameter(_this, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
 
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -243,23 +231,23 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
                     // Unlike the destination branch, there is no null or empty check, so an empty
                     // or null selection is still posted.
                     String newSelectedLanguage =
-                            data.getStringExtra(_this.getString(R.string.newSelectedLanguage));
+                            data.getStringExtra(conversation.getString(R.string.newSelectedLanguage));
 
-                    String srcLanguage = _this.srcLanguage;
+                    String srcLanguage = conversation.srcLanguage;
                     if (srcLanguage == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("SRC_LANGUAGE");
                         throw null;
                     }
 
                     // Choosing the current destination as the new source swaps it with the source.
-                    if (Intrinsics.areEqual(newSelectedLanguage, _this.desLanguage)) {
-                        LanguageViewModel homeViewModel = _this.homeViewModel;
+                    if (Intrinsics.areEqual(newSelectedLanguage, conversation.desLanguage)) {
+                        LanguageViewModel homeViewModel = conversation.homeViewModel;
                         if (homeViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                             throw null;
                         }
                         MutableLiveData<String> desLanguageData = homeViewModel.getDesLanguage();
-                        String desLanguage = _this.desLanguage;
+                        String desLanguage = conversation.desLanguage;
                         if (desLanguage == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("DES_LANGUAGE");
                             throw null;
@@ -267,7 +255,7 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
                         desLanguageData.setValue(srcLanguage);
                     }
 
-                    LanguageViewModel homeViewModel = _this.homeViewModel;
+                    LanguageViewModel homeViewModel = conversation.homeViewModel;
                     if (homeViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                         throw null;
