@@ -42,22 +42,22 @@ public final class TextGraphic extends Graphic {
         super(overlay);
 
         // Boxes: transparent outline
-        Paint p = new Paint();
-        p.setColor(Color.TRANSPARENT);
-        p.setStyle(Paint.Style.STROKE);
-        p.setStrokeWidth(4f);
-        boxPaint = p;
+        Paint box = new Paint();
+        box.setColor(Color.TRANSPARENT);
+        box.setStyle(Paint.Style.STROKE);
+        box.setStrokeWidth(4f);
+        boxPaint = box;
 
         // Text: white
-        Paint p2 = new Paint();
-        p2.setColor(Color.WHITE);
-        textPaint = p2;
+        Paint text = new Paint();
+        text.setColor(Color.WHITE);
+        textPaint = text;
 
         // Label background: transparent
-        Paint p3 = new Paint();
-        p3.setColor(Color.TRANSPARENT);
-        p3.setStyle(Paint.Style.FILL);
-        labelPaint = p3;
+        Paint label = new Paint();
+        label.setColor(Color.TRANSPARENT);
+        label.setStyle(Paint.Style.FILL);
+        labelPaint = label;
 
         // Requests a redraw so the overlay picks up this graphic once it is constructed.
         overlay.postInvalidate();
@@ -66,20 +66,19 @@ public final class TextGraphic extends Graphic {
     @Override
     public void draw(Canvas canvas) {
         // A non-null textResult wins: the legacyResult is drawn only when textResult is null.
-        Text result = this.textResult;
-        if (result != null) {
-            for (Text.TextBlock textBlock : result.getTextBlocks()) {
+        if (this.textResult != null) {
+            for (Text.TextBlock textBlock : this.textResult.getTextBlocks()) {
                 // drawBlocks chooses one box per block; otherwise each line (or paragraph) gets
                 // its own box.
                 if (this.drawBlocks) {
                     try {
                         String text = textBlock.getText();
-                        RectF rectF = new RectF(textBlock.getBoundingBox());
-                        Rect block = textBlock.getBoundingBox();
+                        RectF blockRect = new RectF(textBlock.getBoundingBox());
+                        Rect blockBox = textBlock.getBoundingBox();
                         // The result of this call is discarded; any exception it throws still
                         // sends the block to the label fallback.
                         textBlock.getLines().size();
-                        drawWrappedText(canvas, text, rectF, block);
+                        drawWrappedText(canvas, text, blockRect, blockBox);
                     } catch (Throwable error) {
                         try {
                             // Fallback label height grows with the line count, e.g. 3 lines give 8
@@ -90,8 +89,7 @@ public final class TextGraphic extends Graphic {
                             // so one bad block does not stop the rest.
                             ResultKt.createFailure(fallbackError);
                         }
-                        String logTag = this.tag;
-                        Log.e(logTag, "draw1: " + error.getMessage());
+                        Log.e(this.tag, "draw1: " + error.getMessage());
                     }
                 } else {
                     for (Text.Line textLine : textBlock.getLines()) {
@@ -106,36 +104,33 @@ public final class TextGraphic extends Graphic {
                             } catch (Throwable fallbackError) {
                                 ResultKt.createFailure(fallbackError);
                             }
-                            String logTag = this.tag;
-                            Log.e(logTag, "draw2: " + error.getMessage());
+                            Log.e(this.tag, "draw2: " + error.getMessage());
                         }
                     }
                 }
             }
             return;
         }
-        OcrResult ocrResult = this.legacyResult;
-        if (ocrResult != null) {
-            Iterator<OcrResult.Block> blockIterator = ocrResult.blocks.iterator();
+        if (this.legacyResult != null) {
+            Iterator<OcrResult.Block> blockIterator = this.legacyResult.blocks.iterator();
             while (blockIterator.hasNext()) {
                 OcrResult.Block ocrBlock = blockIterator.next();
                 if (this.drawBlocks) {
                     try {
                         String blockText = ocrBlock.text;
                         RectF blockRect = new RectF(ocrBlock.boundingBox);
-                        Rect rect = ocrBlock.boundingBox;
+                        Rect blockBox = ocrBlock.boundingBox;
                         // As in the block case above, this size is only read so that an error
                         // reaches the fallback.
                         ocrBlock.paragraphs.size();
-                        drawWrappedText(canvas, blockText, blockRect, rect);
+                        drawWrappedText(canvas, blockText, blockRect, blockBox);
                     } catch (Throwable error) {
                         try {
                             drawLabel(ocrBlock.text, new RectF(ocrBlock.boundingBox), 8.0f + (((float) ocrBlock.paragraphs.size()) * 54.0f), canvas);
                         } catch (Throwable fallbackError) {
                             ResultKt.createFailure(fallbackError);
                         }
-                        String logTag = this.tag;
-                        Log.e(logTag, "draw3: " + error.getMessage());
+                        Log.e(this.tag, "draw3: " + error.getMessage());
                     }
                 } else {
                     Iterator<OcrResult.Paragraph> paragraphIterator = ocrBlock.paragraphs.iterator();
@@ -150,8 +145,7 @@ public final class TextGraphic extends Graphic {
                             } catch (Throwable fallbackError) {
                                 ResultKt.createFailure(fallbackError);
                             }
-                            String logTag = this.tag;
-                            Log.e(logTag, "draw4: " + error.getMessage());
+                            Log.e(this.tag, "draw4: " + error.getMessage());
                         }
                     }
                 }
@@ -192,32 +186,28 @@ public final class TextGraphic extends Graphic {
                     // Greedy wrap: each pass takes as many characters as fit in the width and
                     // records where that line ends.
                     while (start < length) {
-                        int breakText = this.textPaint.breakText(text, start, length, true, (float) width, (float[]) null);
+                        int fitCount = this.textPaint.breakText(text, start, length, true, width, (float[]) null);
                         // Zero means not even one character fits at this width.
-                        if (breakText != 0) {
-                            start += breakText;
-                            List<Integer> list = this.lineBreaks;
-                            Intrinsics.checkNotNull(list);
-                            list.add(Integer.valueOf(start));
+                        if (fitCount != 0) {
+                            start += fitCount;
+                            Intrinsics.checkNotNull(this.lineBreaks);
+                            this.lineBreaks.add(Integer.valueOf(start));
                         } else {
-                            List<Integer> list2 = this.lineBreaks;
-                            Intrinsics.checkNotNull(list2);
+                            Intrinsics.checkNotNull(this.lineBreaks);
                             // When nothing fits, the same start is recorded again without
                             // advancing; after more than 10 entries the loop gives up so it cannot
                             // spin forever.
-                            if (list2.size() > 10) {
+                            if (this.lineBreaks.size() > 10) {
                                 break;
                             }
-                            List<Integer> list3 = this.lineBreaks;
-                            Intrinsics.checkNotNull(list3);
-                            list3.add(Integer.valueOf(start));
+                            Intrinsics.checkNotNull(this.lineBreaks);
+                            this.lineBreaks.add(Integer.valueOf(start));
                         }
                     }
-                    List<Integer> list4 = this.lineBreaks;
-                    Intrinsics.checkNotNull(list4);
+                    Intrinsics.checkNotNull(this.lineBreaks);
                     // Accepts the first size whose line count times size fits the height, e.g. 4
                     // lines at 20 need 80 pixels.
-                    if ((list4.size() * textSize <= height ? 1 : 0) != 0) {
+                    if ((this.lineBreaks.size() * textSize <= height ? 1 : 0) != 0) {
                         Timber.d("suitable size is = " + textSize);
                         break;
                     }
@@ -229,9 +219,8 @@ public final class TextGraphic extends Graphic {
             float x = rectF.left;
             float y = rectF.top;
             int lineStart = 0;
-            List<Integer> list5 = this.lineBreaks;
-            Intrinsics.checkNotNull(list5);
-            for (Integer lineBreak : list5) {
+            Intrinsics.checkNotNull(this.lineBreaks);
+            for (Integer lineBreak : this.lineBreaks) {
                 int breakIndex = lineBreak.intValue();
                 // Moves down one line height before drawing, so the first line's baseline sits one
                 // text size below the top.
@@ -258,12 +247,12 @@ public final class TextGraphic extends Graphic {
         rectF.top = top;
         rectF.bottom = bottom;
         canvas.drawRect(rectF, this.boxPaint);
-        float measureText = this.textPaint.measureText(text);
+        float textWidth = this.textPaint.measureText(text);
         float x = rectF.left;
         float y = rectF.top;
         // The strip extends labelHeight above the box top, 4 pixels left of it and 8 past the text
         // width.
-        canvas.drawRect(x - 4.0f, y - labelHeight, x + measureText + 8.0f, y, this.labelPaint);
+        canvas.drawRect(x - 4.0f, y - labelHeight, x + textWidth + 8.0f, y, this.labelPaint);
         canvas.drawText(text, rectF.left, rectF.top - 4.0f, this.textPaint);
     }
 }
