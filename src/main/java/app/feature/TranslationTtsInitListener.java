@@ -33,27 +33,26 @@ public final class TranslationTtsInitListener implements TextToSpeech.OnInitList
             // desSpeech with desLangData
             // =========================================================
             case 0: {
-                TranslationActivity _this = activity;
                 // Read but not used.
                 TranslationActivity.Launcher launcher =
                         TranslationActivity.Launcher;
 
-                Intrinsics.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 if (status == TextToSpeech.SUCCESS) {
 
                     // A null destination value is not "en", so it reaches forLanguageTag, which
                     // fails on null.
-                    if (!Intrinsics.areEqual(_this.getDesLangData().getValue(), "en")) {
-                        TextToSpeech speech = _this.desSpeech;
+                    if (!Intrinsics.areEqual(activity.getDesLangData().getValue(), "en")) {
+                        TextToSpeech speech = activity.desSpeech;
                         Intrinsics.checkNotNull(speech);
                         speech.setLanguage(
                                 Locale.forLanguageTag(
-                                        (String) _this.getDesLangData().getValue()
+                                        activity.getDesLangData().getValue()
                                 )
                         );
                     } else {
-                        TextToSpeech speech = _this.desSpeech;
+                        TextToSpeech speech = activity.desSpeech;
                         Intrinsics.checkNotNull(speech);
                         speech.setLanguage(Locale.US);
                     }
@@ -69,28 +68,27 @@ public final class TranslationTtsInitListener implements TextToSpeech.OnInitList
             // srcSpeech with srcLangData
             // =========================================================
             default: {
-                TranslationActivity _this = activity;
                 TranslationActivity.Launcher launcher =
                         TranslationActivity.Launcher;
 
-                Intrinsics.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 if (status == TextToSpeech.SUCCESS) {
 
                     // English and auto-detect both speak US English
-                    if (Intrinsics.areEqual(_this.getSrcLangData().getValue(), "en") ||
-                            "auto".equals(_this.getSrcLangData().getValue())) {
+                    if (Intrinsics.areEqual(activity.getSrcLangData().getValue(), "en") ||
+                            "auto".equals(activity.getSrcLangData().getValue())) {
 
-                        TextToSpeech speech = _this.srcSpeech;
+                        TextToSpeech speech = activity.srcSpeech;
                         Intrinsics.checkNotNull(speech);
                         speech.setLanguage(Locale.US);
 
                     } else {
-                        TextToSpeech speech = _this.srcSpeech;
+                        TextToSpeech speech = activity.srcSpeech;
                         Intrinsics.checkNotNull(speech);
                         speech.setLanguage(
                                 Locale.forLanguageTag(
-                                        (String) _this.getSrcLangData().getValue()
+                                        activity.getSrcLangData().getValue()
                                 )
                         );
                     }
