@@ -96,8 +96,8 @@ public class LanguageAdapter extends RecyclerView.Adapter implements Filterable 
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder1, final int position) {
-        LanguageViewHolder holder = (LanguageViewHolder) holder1;
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+        LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
         // Dispatch uses the holder's view type and adapter position rather than the position argument.
         switch (holder.getItemViewType()) {
             case 1:
@@ -148,24 +148,18 @@ public class LanguageAdapter extends RecyclerView.Adapter implements Filterable 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 
-        LanguageViewHolder auto, language;
-
         if (viewType == autoViewType) {
-            final View v1 = LayoutInflater.from(context).inflate(R.layout.item_auto, parent,    false);
-            auto = new LanguageViewHolder(v1);
-            return auto;
+            final View itemView = LayoutInflater.from(context).inflate(R.layout.item_auto, parent,    false);
+            return new LanguageViewHolder(itemView);
         } else if (viewType == recentViewType) {
-            final View v1 = LayoutInflater.from(context).inflate(R.layout.item_recent, parent,    false);
-            auto = new LanguageViewHolder(v1);
-            return auto;
+            final View itemView = LayoutInflater.from(context).inflate(R.layout.item_recent, parent,    false);
+            return new LanguageViewHolder(itemView);
         } else if (viewType == allViewType) {
-            final View v1 = LayoutInflater.from(context).inflate(R.layout.item_all_languages, parent, false);
-            auto = new LanguageViewHolder(v1);
-            return auto;
+            final View itemView = LayoutInflater.from(context).inflate(R.layout.item_all_languages, parent, false);
+            return new LanguageViewHolder(itemView);
         } else if (viewType == languageViewType) {
-            final View v2 = LayoutInflater.from(context).inflate(R.layout.item_language, parent, false);
-            language = new LanguageViewHolder(v2);
-            return language;
+            final View itemView = LayoutInflater.from(context).inflate(R.layout.item_language, parent, false);
+            return new LanguageViewHolder(itemView);
         }
 
         // Reached only for an unknown view type. Passing null makes the findViewById calls in the
@@ -208,8 +202,8 @@ public class LanguageAdapter extends RecyclerView.Adapter implements Filterable 
                 String text = query == null ? "" : query.toString().trim().toLowerCase(Locale.ROOT);
                 LinkedHashSet<String> found = new LinkedHashSet<>();
                 for (String language : allLanguages) {
-                    boolean row = !language.equals("auto") && !language.equals("recent") && !language.equals("all_Languages");
-                    if (!text.isEmpty() && row
+                    boolean isLanguageRow = !language.equals("auto") && !language.equals("recent") && !language.equals("all_Languages");
+                    if (!text.isEmpty() && isLanguageRow
                             && LanguageNames.getLanguageName(context, language).toLowerCase(Locale.ROOT).contains(text)) {
                         found.add(language);
                     }
@@ -235,11 +229,11 @@ public class LanguageAdapter extends RecyclerView.Adapter implements Filterable 
             // keeps the later ones.
             list.remove(language);
         }
-        final ArrayList nList = new ArrayList();
-        nList.add(language);
-        nList.addAll(list);
+        final ArrayList reordered = new ArrayList();
+        reordered.add(language);
+        reordered.addAll(list);
         list.removeAll(list);
-        list.addAll(nList);
+        list.addAll(reordered);
 
         return list;
     }
