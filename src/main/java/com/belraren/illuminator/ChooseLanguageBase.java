@@ -60,11 +60,11 @@ public class ChooseLanguageBase extends BaseActivity {
         String LogTag = "";
         Resources resources = getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-        ArrayList arrayList = new ArrayList();
-        String[] stringArray = resources.getStringArray(R.array.supported_languages);
-        Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
+        ArrayList languages = new ArrayList();
+        String[] codes = resources.getStringArray(R.array.supported_languages);
+        Intrinsics.checkNotNullExpressionValue(codes, "getStringArray(...)");
         // Each code is shown in its own language, so "de" becomes "Deutsch" rather than "German".
-        for (String code : stringArray) {
+        for (String code : codes) {
             Locale locale = new Locale(code);
             Object result;
             try {
@@ -80,7 +80,7 @@ public class ChooseLanguageBase extends BaseActivity {
             if (name == null) {
                 name = locale.getDisplayName(locale);
             }
-            arrayList.add(new Pair(code, name));
+            languages.add(new Pair(code, name));
         }
         // Failures here are caught and discarded, so a layout without mainLayout still opens the
         // screen.
@@ -95,7 +95,7 @@ public class ChooseLanguageBase extends BaseActivity {
         // the list from showing.
         try {
             Log.e(LogTag, "-1nativeAdpair--->");
-            FrameLayout nativeAdLanguage = (FrameLayout) findViewById(R.id.nativeAdLanguage);
+            FrameLayout nativeAdLanguage = findViewById(R.id.nativeAdLanguage);
             Log.e(LogTag, "-2nativeAdpair--->");
             Intrinsics.checkNotNull(nativeAdLanguage);
             loadNativeAd(nativeAdLanguage);
@@ -110,8 +110,8 @@ public class ChooseLanguageBase extends BaseActivity {
         } else {
             langHeader.setPadding(20, 20, 20, 20);
         }
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.languageRVID);
-        ImageView imgSelectLanguage = (ImageView) findViewById(R.id._idImgSelectLanguage);
+        RecyclerView recyclerView = findViewById(R.id.languageRVID);
+        ImageView imgSelectLanguage = findViewById(R.id._idImgSelectLanguage);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         Intent intent = getIntent();
         if (intent != null) {
@@ -119,13 +119,13 @@ public class ChooseLanguageBase extends BaseActivity {
         } else {
             lastSelectedLang = null;
         }
-        Intent intent2 = getIntent();
+        Intent nameIntent = getIntent();
         // String.valueOf turns a missing extra into the text "null", never a null reference.
-        this.lastSelectedLangName = String.valueOf(intent2 != null ? intent2.getStringExtra("lastSelectedLangName") : null);
-        Intent intent3 = getIntent();
-        if (intent3 != null) {
+        this.lastSelectedLangName = String.valueOf(nameIntent != null ? nameIntent.getStringExtra("lastSelectedLangName") : null);
+        Intent firstStartIntent = getIntent();
+        if (firstStartIntent != null) {
             // The value is read but not kept, so it has no effect on this screen.
-            intent3.getBooleanExtra("isFirstStart", true);
+            firstStartIntent.getBooleanExtra("isFirstStart", true);
         }
         View backArrow = findViewById(R.id.imageViewBackArrow);
         if (backArrow != null) {
@@ -140,14 +140,14 @@ public class ChooseLanguageBase extends BaseActivity {
         final LanguageSelectedCallback callback = new LanguageSelectedCallback(this, recyclerView);
         LanguageAdapter adapter = new LanguageAdapter(lastSelectedLang, callback);
         recyclerView.setAdapter(adapter);
-        adapter.languages = new ArrayList<>(arrayList);
+        adapter.languages = new ArrayList<>(languages);
         // Move the currently selected language to the top of the list.
-        Iterator iterator = adapter.languages.iterator();
+        Iterator selectedIterator = adapter.languages.iterator();
         int index = 0;
         // Linear search for the adapter's selected code; selectedIndex is -1 when it is absent.
         while (true) {
-            if (iterator.hasNext()) {
-                if (Intrinsics.areEqual(((Pair) iterator.next()).getFirst(), adapter.selectedCode)) {
+            if (selectedIterator.hasNext()) {
+                if (Intrinsics.areEqual(((Pair) selectedIterator.next()).getFirst(), adapter.selectedCode)) {
                     selectedIndex = index;
                     break;
                 }
@@ -166,12 +166,12 @@ public class ChooseLanguageBase extends BaseActivity {
             adapter.selectedCode = "en";
         }
         // Keep English directly below the selected language.
-        Iterator iterator2 = adapter.languages.iterator();
+        Iterator englishIterator = adapter.languages.iterator();
         int englishIndex = -1;
         int position = 0;
         while (true) {
-            if (iterator2.hasNext()) {
-                if (Intrinsics.areEqual(((Pair) iterator2.next()).getFirst(), "en")) {
+            if (englishIterator.hasNext()) {
+                if (Intrinsics.areEqual(((Pair) englishIterator.next()).getFirst(), "en")) {
                     englishIndex = position;
                     break;
                 }
