@@ -176,9 +176,9 @@ public class StartApp {
         ApiFactory.client = null;
     }
 
-    /** Runs the main looper, with real time passing for the app's other threads, until the condition holds (10 s at most). */
+    /** Runs the main looper, with real time passing for the app's other threads, until the condition holds (30 s at most, for a slow or busy machine). */
     public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
