@@ -189,11 +189,6 @@ public final class ConversationObserver implements Observer, ActivityResultCallb
                                 throw null;
                             }
                             MutableLiveData<String> srcLanguageData = homeViewModel.getSrcLanguage();
-                            String srcLanguage = conversation.srcLanguage;
-                            if (srcLanguage == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("SRC_LANGUAGE");
-                                throw null;
-                            }
                             // Likely a setValue or postValue on the MutableLiveData, which the
                             // observers above react to.
                             srcLanguageData.setValue(desLanguage);
