@@ -119,13 +119,11 @@ public class ChooseLanguageBase extends BaseActivity {
         } else {
             lastSelectedLang = null;
         }
-        Intent nameIntent = getIntent();
         // String.valueOf turns a missing extra into the text "null", never a null reference.
-        this.lastSelectedLangName = String.valueOf(nameIntent != null ? nameIntent.getStringExtra("lastSelectedLangName") : null);
-        Intent firstStartIntent = getIntent();
-        if (firstStartIntent != null) {
+        this.lastSelectedLangName = String.valueOf(intent != null ? intent.getStringExtra("lastSelectedLangName") : null);
+        if (intent != null) {
             // The value is read but not kept, so it has no effect on this screen.
-            firstStartIntent.getBooleanExtra("isFirstStart", true);
+            intent.getBooleanExtra("isFirstStart", true);
         }
         View backArrow = findViewById(R.id.imageViewBackArrow);
         if (backArrow != null) {
