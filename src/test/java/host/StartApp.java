@@ -117,7 +117,11 @@ public class StartApp {
             intent = new Intent().setClassName(app, name.startsWith(".") ? app.getPackageName() + name : name);
             for (String extra : split(System.getProperty("start.extras", ""))) {
                 int eq = extra.indexOf('=');
-                intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
+                if (extra.startsWith(Intent.EXTRA_STREAM + "=")) {
+                    intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(extra.substring(eq + 1)).getAbsoluteFile()));
+                } else {
+                    intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
+                }
             }
         }
         launch(intent, null, -1);

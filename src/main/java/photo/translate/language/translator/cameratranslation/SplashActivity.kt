@@ -12,6 +12,7 @@ import android.util.Log
 import android.view.View
 import android.view.WindowInsets
 import com.airbnb.lottie.LottieAnimationView
+import com.canhub.cropper.camera.ImagePreviewActivity
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.BillingClient
 import com.facebook.ads.AdSettings
@@ -83,12 +84,14 @@ class SplashActivity : AppCompatActivity(){
 
             val s_lang = prefs.getString("VIEW_IMAGE_SRC_LANGUAGE", default_src_language)
             val t_lang = prefs.getString("VIEW_IMAGE_DES_LANGUAGE", default_des_language)
+            launchIntent = Intent(this@SplashActivity, MainActivity::class.java)
             try {
                 val mImageUri = Uri.fromFile(FileUtil.getFile(this, intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)))
+                // The preview reads the same two language settings (s_lang, t_lang) itself
+                launchIntent = Intent(this@SplashActivity, ImagePreviewActivity::class.java).putExtra("uri", mImageUri.toString())
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
-            launchIntent = Intent(this@SplashActivity, MainActivity::class.java)
         }
         else {
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID")
