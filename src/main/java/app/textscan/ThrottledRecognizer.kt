@@ -32,11 +32,14 @@ public abstract class ThrottledRecognizer<T>(context: Context) {
     public var startTime: Long = 0L
     @JvmField
     public var totalTime: Long = 0L
+    @JvmField
+    public val timer: Timer
 
     init {
         // "activity" is the Context.ACTIVITY_SERVICE name.
         this.activityManager = context.getSystemService("activity") as ActivityManager
         val timer: Timer = Timer()
+        this.timer = timer
         this.executor = ThreadExecutor(TaskExecutors.MAIN_THREAD)
         this.elapsedTime = Long.MAX_VALUE
         this.lastLatency = Long.MAX_VALUE
@@ -48,6 +51,11 @@ public abstract class ThrottledRecognizer<T>(context: Context) {
                 requestCount = 0
             }
         }, 0L, 1000L)
+    }
+
+    /** Cancels the per-second reset, whose thread would otherwise run, and hold this, for good. */
+    public fun stop() {
+        timer.cancel()
     }
 
     public fun processFrame(inputImage: InputImage, graphicOverlay: GraphicOverlay, frameStartTime: Long): Task<T> {

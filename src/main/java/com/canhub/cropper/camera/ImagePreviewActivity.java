@@ -146,6 +146,12 @@ public final class ImagePreviewActivity extends AppCompatActivity {
                 .apply();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        imageProcessor.stop();
+    }
+
     /** Loads the picture; GlideLoadListener shows it and starts the text recognition. */
     private void loadImage() {
         progressBar.setVisibility(View.VISIBLE);

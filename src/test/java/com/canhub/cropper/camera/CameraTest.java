@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -34,6 +35,9 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -43,7 +47,8 @@ import translate.TranslationServer;
 
 /**
  * The camera screen takes (or imports) a picture; the preview recognises its text (tesseract,
- * through the ML Kit stand-in), boxes it over the picture and translates it.
+ * through the ML Kit stand-in), boxes it over the picture and translates it; closed, it lets its
+ * recognizer go.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -166,6 +171,21 @@ public class CameraTest {
         StartApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("No text found", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(cloud, R.id.translatedText));
+    }
+
+    @Test
+    public void closingThePreviewEndsItsRecognizersTimerThread() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        Intent opened = new Intent().putExtra("uri", Uri.fromFile(picture()).toString());
+        ActivityController<ImagePreviewActivity> preview = Robolectric.buildActivity(ImagePreviewActivity.class, opened).setup();
+        StartApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        List<Thread> timers = new ArrayList<>(Thread.getAllStackTraces().keySet());
+        timers.removeIf(thread -> before.contains(thread) || !thread.getName().startsWith("Timer-"));
+        assertEquals(1, timers.size());
+
+        preview.pause().stop().destroy();
+        timers.get(0).join(5000);
+        assertFalse(timers.get(0).isAlive());
     }
 
     @Test
