@@ -17,9 +17,29 @@ import org.robolectric.RuntimeEnvironment;
 
 import photo.translate.language.translator.cameratranslation.R;
 
-/** The other version's language chooser lists the current language first, English second; a tap selects a row. */
+/**
+ * The other version's language chooser lists the current language first, English second; a tap selects a row;
+ * confirmed with no pick, it hands on English.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseLanguageBaseTest {
+    /** A chooser that keeps what its confirm button hands on. */
+    public static class Picker extends ChooseLanguageBase {
+        String picked;
+
+        @Override
+        public void onLanguageSelected(String selectedLanguageCode, String selectedLanguageName) {
+            picked = selectedLanguageCode + " " + selectedLanguageName;
+        }
+    }
+
+    @Test
+    public void confirmingWithoutAPickHandsOnEnglishWithItsName() {
+        Picker chooser = Robolectric.buildActivity(Picker.class).setup().get();
+        chooser.findViewById(R.id._idImgSelectLanguage).performClick();
+        assertEquals("en English", chooser.picked);
+    }
+
     @Test
     public void listsTheCurrentLanguageFirstThenEnglishAndATapSelects() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseLanguageBase.class).putExtra("lastSelectedLang", "fr");
