@@ -18,7 +18,7 @@ public final class LazyFieldEntry<K> implements Map.Entry<K, Object> {
     public final Object getValue() {
         LazyMessageField lf = this.entry.getValue();
         if (lf != null) {
-            throw null;
+            return lf.value;
         }
         return null;
     }
