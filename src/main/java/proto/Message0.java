@@ -11,7 +11,7 @@ public final class Message0 extends GeneratedBuilder<ProtoRecordB, Message0> {
             case 1 -> Endpoint.getDefaultInstance();
             case 2 -> TextRecord.getDefaultInstance();
             case 3 -> SpanRecord.getDefaultInstance();
-            case 4 -> ColorRecord.getDefaultInstance();
+            case 4 -> Mapping.getDefaultInstance();
             case 5 -> ExtentRecord.getDefaultInstance();
             case 6 -> TimeRecord.getDefaultInstance();
             case 7 -> ScaleRecord.getDefaultInstance();
