@@ -14,7 +14,7 @@ public final class Adjustments extends GeneratedMessageBase<Adjustments, Configu
     }
 
     @Override
-    public final Object dispatch(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (method) {
             default:
                 return null;

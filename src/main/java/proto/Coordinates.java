@@ -10,7 +10,7 @@ public final class Coordinates extends GeneratedMessageBase<Coordinates, Locatio
     }
 
     @Override
-    public final Object dispatch(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (method) {
             default:
                 return null;

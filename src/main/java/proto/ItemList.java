@@ -8,7 +8,7 @@ public final class ItemList extends GeneratedMessageBase<ItemList, ListBuilder> 
     }
 
     @Override
-    public final Object dispatch(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (method) {
             default:
                 return null;

@@ -23,7 +23,7 @@ public final class Layout extends ExtendableMessageBase<Layout, LayoutBuilder> {
     }
 
     @Override
-    public final Object dispatch(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (method) {
             default:
                 initialized = arg0 == null ? (byte) 0 : (byte) 1;

@@ -16,7 +16,7 @@ public final class ModuleService extends GeneratedMessageBase<ModuleService, Mod
     }
     
     @Override
-    public final Object dispatch(final int methodToInvoke, final Object o, final Object o2) {
+    public final Object dynamicMethod(final int methodToInvoke, final Object o, final Object o2) {
         switch (methodToInvoke - 1) {
             case 0: {
                 return (byte)1;

@@ -10,7 +10,7 @@ public final class Sensor extends GeneratedMessageBase<Sensor, ProtoFactory> imp
     }
 
     @Override
-    public final Object dispatch(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (method) {
             default:
                 return null;

@@ -11,7 +11,7 @@ public final class Shape extends GeneratedMessageBase<Shape, ScaleBuilder> imple
     }
 
     @Override
-    public final Object dispatch(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (method) {
             default:
                 return null;

@@ -13,7 +13,7 @@ public final class StringFactory10 extends GeneratedMessageBase<StringFactory10,
     }
 
     @Override
-    public final Object dispatch(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (method) {
             default:
                 return null;

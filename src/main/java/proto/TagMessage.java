@@ -27,7 +27,7 @@ public final class TagMessage extends GeneratedMessageBase<TagMessage, TypeSelec
     }
 
     @Override
-    public final Object dispatch(int operation, Object input, Object extra) {
+    public final Object dynamicMethod(int operation, Object input, Object extra) {
         // operation - 1: 0 init state, 2 schema info, 3 new instance, 4 builder, 5 default instance
         switch (operation - 1) {
             case 0:

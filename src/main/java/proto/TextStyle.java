@@ -17,7 +17,7 @@ public final class TextStyle extends GeneratedMessageBase<TextStyle, StyleBuilde
     }
 
     @Override
-    public final Object dispatch(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (method) {
             default:
                 return null;

@@ -16,7 +16,7 @@ public final class VersionInfoRecord extends GeneratedMessageBase<VersionInfoRec
 
     // method codes: 1 is-initialized, 3 message layout, 4 new instance, 5 new builder, 6 default instance
     @Override
-    public final Object dispatch(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
